@@ -4,6 +4,9 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dj.module.app.common.AppConstant;
+import com.dj.module.app.common.dingding.DingDingService;
+import com.dj.module.app.common.network.service.RepositoryType;
 
 import java.lang.reflect.Method;
 
@@ -36,6 +39,7 @@ public class BasicApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        applyBackendSetting();
         registerActivityLifecycleCallbacks(new AppActivityLifecycle());
         initRouter();
     }
@@ -64,6 +68,28 @@ public class BasicApp extends Application {
         } catch (ClassNotFoundException e) {
             return false;
         }
+    }
+
+    /**
+     * 后端替身设置：系统属性 dianming.backend（如 http://127.0.0.1:PORT）存在时，平台（学校列表、版本检查）、
+     * 广告、家长账号服务器和接口异常上报（钉钉机器人）都指向它；未设置时保持代码里的默认地址。
+     * 学校、宿舍、公共服务器和签到 socket 的地址仍取自它下发的学校列表。
+     */
+    public static void applyBackendSetting() {
+        String backend = System.getProperty("dianming.backend");
+        if (backend == null || backend.trim().isEmpty()) {
+            return;
+        }
+        String base = backend.trim().replaceAll("/+$", "");
+        AppConstant.PROD_BASE_URL = base;
+        AppConstant.DEV_BASE_URL = base;
+        AppConstant.AD_PROD_BASE_URL = base + "/";
+        AppConstant.AD_DEV_BASE_URL = base + "/";
+        RepositoryType.dormitorySafety = base + "/";
+        String robot = "https://oapi.dingtalk.com";
+        DingDingService.DINGDING_NETWORK_SERVER = DingDingService.DINGDING_NETWORK_SERVER.replace(robot, base);
+        DingDingService.DINGDING_BUSNESS_SERVER = DingDingService.DINGDING_BUSNESS_SERVER.replace(robot, base);
+        DingDingService.Bluetooth_NETWORK_SERVER = DingDingService.Bluetooth_NETWORK_SERVER.replace(robot, base);
     }
 
     public int getBadgeCount() {

@@ -22,9 +22,9 @@ public class AppConstant {
 
     /* Socket连接超时时间 */
     public static final int SOCKET_CONNECT_TIMEOUT = 15000;
-    public static final String AD_PROD_BASE_URL = "http://ad.campus.example:8089/";
+    public static String AD_PROD_BASE_URL = "http://ad.campus.example:8089/";
 
-    public static final String AD_DEV_BASE_URL = "http://192.168.11.120:8098/";
+    public static String AD_DEV_BASE_URL = "http://192.168.11.120:8098/";
     public static final int AD_DORMITORY_SUCCESSFUL = 200;
     //服务器返回的对象值
     public static final int SCHOOL_SUCCESSFUL = 10000;

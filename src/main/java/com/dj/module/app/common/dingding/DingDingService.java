@@ -15,9 +15,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class DingDingService {
-    public static final String DINGDING_NETWORK_SERVER = "https://oapi.dingtalk.com/robot/send?access_token=YOUR_NETWORK_ACCESS_TOKEN";
-    public static final String DINGDING_BUSNESS_SERVER = "https://oapi.dingtalk.com/robot/send?access_token=YOUR_BUSINESS_ACCESS_TOKEN";
-    public static final String Bluetooth_NETWORK_SERVER = "https://oapi.dingtalk.com/robot/send?access_token=YOUR_BLUETOOTH_ACCESS_TOKEN";
+    public static String DINGDING_NETWORK_SERVER = "https://oapi.dingtalk.com/robot/send?access_token=YOUR_NETWORK_ACCESS_TOKEN";
+    public static String DINGDING_BUSNESS_SERVER = "https://oapi.dingtalk.com/robot/send?access_token=YOUR_BUSINESS_ACCESS_TOKEN";
+    public static String Bluetooth_NETWORK_SERVER = "https://oapi.dingtalk.com/robot/send?access_token=YOUR_BLUETOOTH_ACCESS_TOKEN";
 
     public enum DingDingType {
         Business, //业务流程问题

@@ -15,7 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import arcfacedemo.widget.FaceRectView;
+import com.dj.module.app.face.view.FaceRectView;
 
 import com.dj.module.app.common.base.ToolBarHandle;
 import com.dj.module.app.face.R;

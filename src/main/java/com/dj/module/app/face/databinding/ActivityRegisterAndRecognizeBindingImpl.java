@@ -44,7 +44,7 @@ public class ActivityRegisterAndRecognizeBindingImpl extends ActivityRegisterAnd
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (arcfacedemo.widget.FaceRectView) bindings[3]
+            , (com.dj.module.app.face.view.FaceRectView) bindings[3]
             , (com.dj.module.app.common.databinding.ActivityPublicToolbarBinding) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[4]

@@ -171,6 +171,6 @@ public abstract class ActivityMineAboutBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ActivityMineAboutBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.activity_mine_about);
+    return (ActivityMineAboutBinding)bind(component, view, R.layout.activity_mine_about);
   }
 }

@@ -126,6 +126,6 @@ public abstract class ActivityMineLanguageBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ActivityMineLanguageBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.activity_mine_language);
+    return (ActivityMineLanguageBinding)bind(component, view, R.layout.activity_mine_language);
   }
 }

@@ -10,7 +10,7 @@ public enum RepositoryType {
     School,DmDigiin,AdDigiin,Dormitory,Localhost,Common,Temperature,Healthe,DormitorySafety,ParentSchool;
 
     private String LocalhostUrl =  "http://192.168.11.16:3000/";
-    private final String dormitorySafety = "http://192.168.11.119:8090/";
+    public static String dormitorySafety = "http://192.168.11.119:8090/";
     public String getBaseUrl() {
         String baseUrl = "";
         // Local-host mode gives every constant, DormitorySafety included, the same URL.

@@ -1,0 +1,32 @@
+package com.common.module.components.tabbar;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * Pager adapter of TabbarView: page i is the fragment of tab i.
+ */
+public class TabFragmentAdapter extends FragmentPagerAdapter {
+
+    private List<TabbarItemModel> modelList;
+
+    public TabFragmentAdapter(FragmentManager fm, List<TabbarItemModel> modelList) {
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        this.modelList = modelList;
+    }
+
+    @NonNull
+    @Override
+    public Fragment getItem(int position) {
+        return modelList.get(position).getFragment();
+    }
+
+    @Override
+    public int getCount() {
+        return modelList == null ? 0 : modelList.size();
+    }
+}

@@ -1,0 +1,157 @@
+package com.dj.module.app.home.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dj.module.app.home.BR;
+import com.dj.module.app.home.R;
+
+public class ActivityQueryCallDurationBindingImpl extends ActivityQueryCallDurationBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, 
+            new String[] {"activity_public_toolbar"},
+            new int[] {1},
+            new int[] {com.dj.module.app.common.R.layout.activity_public_toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_time_title, 2);
+        sViewsWithIds.put(R.id.rv_time, 3);
+        sViewsWithIds.put(R.id.tv_date_title, 4);
+        sViewsWithIds.put(R.id.rv_date, 5);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // listeners
+
+    public ActivityQueryCallDurationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private ActivityQueryCallDurationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.dj.module.app.common.databinding.ActivityPublicToolbarBinding) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        bar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (bar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.toolBar == variableId) {
+            setToolBar((com.dj.module.app.common.base.ToolBarHandle) variable);
+        }
+        else if (BR.entity == variableId) {
+            setEntity((com.dj.module.app.common.network.retrofit.model.ChildInfoEntity) variable);
+        }
+        else if (BR.activity == variableId) {
+            setActivity((com.dj.module.app.home.home.modules.parent.activity.QueryCallDurationActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setToolBar(@Nullable com.dj.module.app.common.base.ToolBarHandle ToolBar) {
+        this.mToolBar = ToolBar;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.toolBar);
+        super.requestRebind();
+    }
+    @Override
+    public void setEntity(@Nullable com.dj.module.app.common.network.retrofit.model.ChildInfoEntity Entity) {
+        this.mEntity = Entity;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.entity);
+        super.requestRebind();
+    }
+    @Override
+    public void setActivity(@Nullable com.dj.module.app.home.home.modules.parent.activity.QueryCallDurationActivity Activity) {
+        this.mActivity = Activity;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.activity);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        bar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.dj.module.app.common.base.ToolBarHandle toolBar = mToolBar;
+        com.dj.module.app.common.network.retrofit.model.ChildInfoEntity entity = mEntity;
+        com.dj.module.app.home.home.modules.parent.activity.QueryCallDurationActivity activity = mActivity;
+        // batch finished
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.bar.setHandle(toolBar);
+        }
+        executeBindingsOn(bar);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): toolBar
+        flag 1 (0x2L): entity
+        flag 2 (0x4L): activity
+        flag 3 (0x8L): null
+    flag mapping end*/
+}

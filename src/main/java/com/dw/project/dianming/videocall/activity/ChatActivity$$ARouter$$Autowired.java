@@ -1,0 +1,16 @@
+package com.dw.project.dianming.videocall.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class ChatActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    ChatActivity substitute = (ChatActivity)target;
+    substitute.account = substitute.getIntent().getStringExtra("account");
+  }
+}

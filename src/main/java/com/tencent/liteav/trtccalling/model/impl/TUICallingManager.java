@@ -1,0 +1,70 @@
+package com.tencent.liteav.trtccalling.model.impl;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.tencent.liteav.trtccalling.model.TUICalling;
+import com.tencent.liteav.trtccalling.model.WeChatCallBack;
+import com.tencent.liteav.trtccalling.model.impl.base.SignallingData;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * 音视频通话管理（本地改动版）
+ * 呼叫时生成信令并通过 WeChatCallBack 通知业务；
+ * 本版本不带实时音视频引擎，呼叫无法接通，发起后即按未接通（时长 0）挂断
+ */
+public class TUICallingManager implements TUICalling {
+    private static final String TAG = "TUICallingManager";
+
+    private static TUICallingManager sInstance;
+
+    private final WeChatCallBack mWeChatCallBack = new WeChatService();
+
+    private TUICallingManager() {
+    }
+
+    public static TUICalling sharedInstance(Context context) {
+        if (sInstance == null) {
+            synchronized (TUICallingManager.class) {
+                if (sInstance == null) {
+                    sInstance = new TUICallingManager();
+                }
+            }
+        }
+        return sInstance;
+    }
+
+    /**
+     * 发起通话
+     *
+     * @param userIDs 被叫用户 id
+     * @param groupID 群组 id，单聊为 null
+     * @param type    通话类型
+     * @param role    通话角色
+     */
+    public void internalCall(String[] userIDs, String groupID, TUICalling.Type type, TUICalling.Role role) {
+        if (userIDs == null || userIDs.length == 0) {
+            Log.e(TAG, "internalCall: no user");
+            return;
+        }
+        List<String> memberList = new ArrayList<>(Arrays.asList(userIDs));
+        if (role == TUICalling.Role.CALLED) {
+            //被叫：接听后同样无法建立通话
+            mWeChatCallBack.callActionAccept();
+            mWeChatCallBack.callActionHangup(0);
+            return;
+        }
+        SignallingData signallingData = new SignallingData();
+        signallingData.setCallType(type == TUICalling.Type.VIDEO ? 2 : 1);
+        signallingData.setRoomId(new Random().nextInt(Integer.MAX_VALUE - 1) + 1);
+        mWeChatCallBack.callActionDialing(signallingData, memberList);
+        Log.i(TAG, "internalCall: " + memberList + " group: " + groupID + " type: " + type
+                + " ext: " + signallingData.getExtInfo());
+        //无音视频引擎，通话未接通即结束
+        mWeChatCallBack.callActionHangup(0);
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for MobSDK (com.mob): result of an SDK operation.
+ */
+package com.mob;
+
+public abstract class OperationCallback<T> {
+    public void onComplete(T data) {
+    }
+
+    public void onFailure(Throwable t) {
+    }
+}

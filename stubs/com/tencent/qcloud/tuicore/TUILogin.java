@@ -1,0 +1,107 @@
+/*
+ * Stand-in for TUICore's TUILogin (com.tencent.qcloud.tuicore): IM sign-in without a network.
+ * init() keeps the context, app id and SDK listener; login() succeeds through the callback when
+ * the SDK was initialised and a user id and user signature are given, and fails with an error
+ * code otherwise; logout() signs the user out. Callbacks arrive on the main thread.
+ */
+package com.tencent.qcloud.tuicore;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMSDKConfig;
+import com.tencent.imsdk.v2.V2TIMSDKListener;
+
+public class TUILogin {
+    /** SDK not initialised */
+    public static final int ERR_SDK_NOT_INITIALIZED = 6013;
+    /** user id or signature missing */
+    public static final int ERR_INVALID_PARAMETERS = 6017;
+
+    private static final Handler sHandler = new Handler(Looper.getMainLooper());
+    private static Context sAppContext;
+    private static int sSdkAppId;
+    private static V2TIMSDKListener sListener;
+    private static boolean sInitialized;
+    private static String sUserId;
+    private static String sUserSig;
+
+    public static boolean init(Context context, int sdkAppId, V2TIMSDKConfig config, V2TIMSDKListener listener) {
+        if (context == null || sdkAppId <= 0) {
+            return false;
+        }
+        sAppContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        sSdkAppId = sdkAppId;
+        sListener = listener;
+        sInitialized = true;
+        return true;
+    }
+
+    public static void unInit() {
+        sInitialized = false;
+        sListener = null;
+        sUserId = null;
+        sUserSig = null;
+    }
+
+    public static Context getAppContext() {
+        return sAppContext;
+    }
+
+    public static int getSdkAppId() {
+        return sSdkAppId;
+    }
+
+    public static V2TIMSDKListener getSdkListener() {
+        return sListener;
+    }
+
+    public static String getLoginUser() {
+        return sUserId;
+    }
+
+    public static String getUserSig() {
+        return sUserSig;
+    }
+
+    public static boolean isUserLogined() {
+        return sUserId != null;
+    }
+
+    public static void login(final String userId, final String userSig, final V2TIMCallback callback) {
+        sHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!sInitialized) {
+                    if (callback != null) callback.onError(ERR_SDK_NOT_INITIALIZED, "sdk not init");
+                    return;
+                }
+                if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(userSig)) {
+                    if (callback != null) callback.onError(ERR_INVALID_PARAMETERS, "userID or userSig is empty");
+                    return;
+                }
+                sUserId = userId;
+                sUserSig = userSig;
+                if (callback != null) callback.onSuccess();
+            }
+        });
+    }
+
+    public static void logout(final V2TIMCallback callback) {
+        sHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!sInitialized) {
+                    if (callback != null) callback.onError(ERR_SDK_NOT_INITIALIZED, "sdk not init");
+                    return;
+                }
+                sUserId = null;
+                sUserSig = null;
+                if (callback != null) callback.onSuccess();
+            }
+        });
+    }
+}
