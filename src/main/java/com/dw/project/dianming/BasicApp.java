@@ -6,6 +6,8 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dj.module.app.common.AppConstant;
 import com.dj.module.app.common.dingding.DingDingService;
+import com.dj.module.app.common.mgr.AppMgr;
+import com.dj.module.app.common.mgr.LanguageMgr;
 import com.dj.module.app.common.network.service.RepositoryType;
 
 import java.lang.reflect.Method;
@@ -19,6 +21,7 @@ public class BasicApp extends Application {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$app",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$module_app_common",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$module_app_common",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$module_app_face",
@@ -39,8 +42,10 @@ public class BasicApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        AppMgr.application = this;
         applyBackendSetting();
         registerActivityLifecycleCallbacks(new AppActivityLifecycle());
+        LanguageMgr.initLanguage(this);
         initRouter();
     }
 

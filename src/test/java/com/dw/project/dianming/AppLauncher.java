@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.dw.project.dianming.activity.SplashActivity;
 
+import backend.BackendServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,8 +35,17 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher {
 
+    /** Starts the backend replacement on a free port and points the app at it (read by BasicApp). */
+    public static BackendServer startBackend() throws Exception {
+        BackendServer server = BackendServer.start(0);
+        System.setProperty("dianming.backend", server.baseUrl());
+        return server;
+    }
+
     @Test
     public void launch() throws Exception {
+        BackendServer server = startBackend();
+        System.out.println("backend replacement at " + server.baseUrl());
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int step = 0; step < 10; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -52,6 +63,7 @@ public class AppLauncher {
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println(describe(activity));
         savePng(activity);
+        server.stop();
     }
 
     /** Activity, title, visible texts and buttons of the screen. */

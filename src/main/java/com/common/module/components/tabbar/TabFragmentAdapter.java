@@ -15,7 +15,8 @@ public class TabFragmentAdapter extends FragmentPagerAdapter {
     private List<TabbarItemModel> modelList;
 
     public TabFragmentAdapter(FragmentManager fm, List<TabbarItemModel> modelList) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        // The pages load their data in setUserVisibleHint, so the adapter must keep calling it.
+        super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
         this.modelList = modelList;
     }
 

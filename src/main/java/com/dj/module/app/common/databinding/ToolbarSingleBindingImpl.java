@@ -25,7 +25,7 @@ public class ToolbarSingleBindingImpl extends ToolbarSingleBinding  {
     }
     // views
     @NonNull
-    private final android.widget.RelativeLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
     // variables
     @Nullable
     private OnClickListenerImpl mHandleClickBackBtnAndroidViewViewOnClickListener;
@@ -39,7 +39,7 @@ public class ToolbarSingleBindingImpl extends ToolbarSingleBinding  {
             , (android.widget.TextView) bindings[2]
             );
         this.ivSingleBack.setTag(null);
-        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvSingleTitle.setTag(null);
         setRootTag(root);
