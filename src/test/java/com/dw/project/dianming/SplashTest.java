@@ -1,21 +1,25 @@
 package com.dw.project.dianming;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
+import com.dw.project.dianming.activity.SelectRoleActivity;
 import com.dw.project.dianming.activity.SplashActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class SplashTest {
+public class SplashTest extends AppTestBase {
 
     @Test
-    public void appStartsFromSplash() {
+    public void appStartsFromSplashAndArrivesAtRoleSelection() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertTrue(splash.getApplication() instanceof BasicApp);
-        assertTrue(AppLauncher.describe(splash).contains("text: 点名"));
+        idle(500);
+        Activity first = open(nextStarted());
+        assertEquals(SelectRoleActivity.class, first.getClass());
+        assertTrue(AppLauncher.describe(first).contains("button: 下一步"));
     }
 }
