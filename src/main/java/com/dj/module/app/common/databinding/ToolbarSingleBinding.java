@@ -3,7 +3,6 @@ package com.dj.module.app.common.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,12 +15,12 @@ import com.dj.module.app.common.R;
 import com.dj.module.app.common.base.ToolBarHandle;
 
 /**
- * Binding for toolbar_single: a back icon and the top title only. Other layouts include it as a
+ * Binding for toolbar_single: a back button and the top title only. Other layouts include it as a
  * child binding, and its only variable is the ToolBarHandle.
  */
 public abstract class ToolbarSingleBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivSingleBack;
+  public final TextView tvSingleBack;
 
   @NonNull
   public final TextView tvSingleTitle;
@@ -30,9 +29,9 @@ public abstract class ToolbarSingleBinding extends ViewDataBinding {
   protected ToolBarHandle mHandle;
 
   protected ToolbarSingleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivSingleBack, TextView tvSingleTitle) {
+      TextView tvSingleBack, TextView tvSingleTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivSingleBack = ivSingleBack;
+    this.tvSingleBack = tvSingleBack;
     this.tvSingleTitle = tvSingleTitle;
   }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dj.module.app.common.BR;
 
 /**
- * Shows the handle's top title and sends clicks on the back icon to the handle.
+ * Shows the handle's top title and sends clicks on the back button to the handle.
  */
 public class ToolbarSingleBindingImpl extends ToolbarSingleBinding  {
 
@@ -35,10 +35,10 @@ public class ToolbarSingleBindingImpl extends ToolbarSingleBinding  {
     }
     private ToolbarSingleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.ivSingleBack.setTag(null);
+        this.tvSingleBack.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvSingleTitle.setTag(null);
@@ -118,7 +118,7 @@ public class ToolbarSingleBindingImpl extends ToolbarSingleBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
-            this.ivSingleBack.setOnClickListener(handleClickBackBtnAndroidViewViewOnClickListener);
+            this.tvSingleBack.setOnClickListener(handleClickBackBtnAndroidViewViewOnClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSingleTitle, handleTopTitle);
         }
     }

@@ -24,7 +24,7 @@ public class UservisitViewHelp {
         this.context = context;
         this.addResponse = addResponse;
 
-        SharePreferenceUtils.putObject(context, AddResponse.class);
+        SharePreferenceUtils.putObject(context, addResponse);
     }
 
     public UservisitViewHelp(Context context,UpdatebyuidResponse updatebyuidResponse){
