@@ -88,6 +88,34 @@ public final class BackendServer {
         return store.base();
     }
 
+    /** Titles and texts of the error reports posted to the webhook so far ("title\ntext"). */
+    public List<String> errorReports() {
+        List<String> out = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject r : store.reports) out.add(str(r, "title") + "\n" + str(r, "text"));
+        }
+        return out;
+    }
+
+    /** Sign attempts recorded so far, as JSON objects (groupId, userId, kind, time, ok, terminal ...). */
+    public List<String> signs() {
+        List<String> out = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject s : store.signs) out.add(s.toString());
+        }
+        return out;
+    }
+
+    /** Publishes a new app version for the update check (PL2). */
+    public void publishUpdate(int build, int forceBuild, int pushFrequency) {
+        synchronized (store) {
+            JsonObject u = store.seed.getAsJsonObject("appUpdate");
+            u.addProperty("build", build);
+            u.addProperty("ForceBuild", forceBuild);
+            u.addProperty("PushFrequency", pushFrequency);
+        }
+    }
+
     public void stop() {
         http.stop(0);
         try {

@@ -91,10 +91,14 @@ public class BasicApp extends Application {
         AppConstant.AD_PROD_BASE_URL = base + "/";
         AppConstant.AD_DEV_BASE_URL = base + "/";
         RepositoryType.dormitorySafety = base + "/";
-        String robot = "https://oapi.dingtalk.com";
-        DingDingService.DINGDING_NETWORK_SERVER = DingDingService.DINGDING_NETWORK_SERVER.replace(robot, base);
-        DingDingService.DINGDING_BUSNESS_SERVER = DingDingService.DINGDING_BUSNESS_SERVER.replace(robot, base);
-        DingDingService.Bluetooth_NETWORK_SERVER = DingDingService.Bluetooth_NETWORK_SERVER.replace(robot, base);
+        DingDingService.DINGDING_NETWORK_SERVER = robot(base, DingDingService.DINGDING_NETWORK_SERVER);
+        DingDingService.DINGDING_BUSNESS_SERVER = robot(base, DingDingService.DINGDING_BUSNESS_SERVER);
+        DingDingService.Bluetooth_NETWORK_SERVER = robot(base, DingDingService.Bluetooth_NETWORK_SERVER);
+    }
+
+    /** The webhook's path and token on the given host (the host may already have been replaced once). */
+    private static String robot(String base, String webhook) {
+        return base + webhook.substring(webhook.indexOf("/robot/send"));
     }
 
     public int getBadgeCount() {

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -106,9 +105,6 @@ public class AppUpdateViewHelp {
      * 调用系统弹窗
      */
     public void showAppUpdateDialog(boolean b, boolean normal) {
-        // Prepares a looper on the calling thread so the dialog can be built there. The matching
-        // Looper.loop below keeps this call from returning while the loop runs.
-        Looper.prepare();
         //创建对话框
         final AlertDialog dialog = new AlertDialog.Builder(context).create();
         // In forced mode the back key is consumed and outside touches are off, so the only way out
@@ -158,7 +154,6 @@ public class AppUpdateViewHelp {
         //设置布局
         dialog.setView(view);
         dialog.show();
-        Looper.loop();
     }
 
     DialogInterface.OnKeyListener keylistener = new DialogInterface.OnKeyListener() {

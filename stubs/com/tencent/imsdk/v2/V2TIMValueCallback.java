@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the IM SDK (com.tencent.imsdk.v2, a service with native code): the result callback
+ * of a call that returns a value.
+ */
+package com.tencent.imsdk.v2;
+
+public interface V2TIMValueCallback<T> {
+    void onSuccess(T t);
+
+    void onError(int code, String desc);
+}
