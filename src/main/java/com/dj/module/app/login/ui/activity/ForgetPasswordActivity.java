@@ -57,6 +57,11 @@ public class ForgetPasswordActivity extends AppBaseActivity {
         // starts.
         setCodeTimer(ResUtils.getString(this, "module_app_login_forgetPwd_getCode"));
         initEven();
+        //获取验证码：读回输入的手机号（单向绑定），先过图片验证码
+        binding.tvForgetPwdForgetCode.setOnClickListener(v -> {
+            setPhone(binding.edForgetPwdPhone.getText().toString());
+            dialogShow();
+        });
     }
 
     /**
@@ -217,5 +222,6 @@ public class ForgetPasswordActivity extends AppBaseActivity {
 
     public void setCodeTimer(String codeTimer) {
         this.codeTimer = codeTimer;
+        binding.tvForgetPwdForgetCode.setText(codeTimer);
     }
 }

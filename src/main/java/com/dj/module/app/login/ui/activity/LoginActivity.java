@@ -166,8 +166,7 @@ public class LoginActivity extends AppBaseActivity {
     private void initEven() {
         LiveDataBus.get().with("MODULE_APP_LOGIN_LOGIN_EVEN", MessageModel.class).observe(this,
                 messageModel -> {
-                    //只处理本页发起的登录：总线会把上一次的 505 再发给新打开的登录页
-                    if (messageModel.what == 505 && lottieDialog != null){
+                    if (messageModel.what == 505){
 						if (mLoginResponse != null && 1 != isChildLogin) {
 							//绑定用户id
 							viewModel.BindUUID(mLoginResponse.getUserId());

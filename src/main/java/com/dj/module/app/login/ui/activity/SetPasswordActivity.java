@@ -93,6 +93,9 @@ public class SetPasswordActivity extends AppBaseActivity {
 
     //设置密码
     public void clickCompleteBtn(View view) {
+        //布局为单向绑定，输入的密码由此读回
+        setPassword(binding.edSetPasswordPassword.getText().toString());
+        setConfirmpwd(binding.edSetPasswordConfirmpwd.getText().toString());
         if ("".equals(getPassword())) {
             Toast.makeText(this, R.string.module_app_login_setPassword_prompt_inputPwd, Toast.LENGTH_SHORT).show();
         } else if ("".equals(getConfirmpwd())) {

@@ -94,6 +94,7 @@ public class RetrofitHelper {
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())//转为Observable
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)//Call 回调在主线程（同 Android 上的默认）
                 .build();
     }
 

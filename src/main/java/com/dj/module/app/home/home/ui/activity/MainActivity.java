@@ -134,6 +134,7 @@ public class MainActivity extends AppBaseActivity {
                 JPushInterface.setTags(this, 0, tags);
                 Log.e("JPUSH",tags.toString());
             }
+            isShowCreatePwd();
         }else {
             int pid = 0;
             LoginResponse userEntity = UserMgr.getUserEntity();

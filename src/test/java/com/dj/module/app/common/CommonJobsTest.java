@@ -1,0 +1,277 @@
+package com.dj.module.app.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.common.module.database.room.AppDatabase;
+import com.common.module.database.room.entity.SignEntity;
+import com.common.module.util.util.SharePreferenceUtils;
+import com.common.module.util.util.TimeUtils;
+import com.dj.module.app.common.base.AppBaseActivity;
+import com.dj.module.app.common.mgr.AppMgr;
+import com.dj.module.app.common.mgr.UserMgr;
+import com.dj.module.app.common.modules.main.util.RequestUtil;
+import com.dj.module.app.common.network.retrofit.model.AddResponse;
+import com.dj.module.app.common.network.retrofit.model.CeServerEntity;
+import com.dj.module.app.common.network.retrofit.model.LoginResponse;
+import com.dj.module.app.common.network.retrofit.model.PhotoResponse;
+import com.dj.module.app.common.cache.CacheHelper;
+import com.dj.module.app.common.sharefeatures.checkupdate.AppUpdateViewHelp;
+import com.dj.module.app.common.sharefeatures.classsignlocaldata.ClassSignLocalDataViewHelp;
+import com.dj.module.app.common.sharefeatures.createpassword.ui.activity.CreatePasswordActivity;
+import com.dj.module.app.home.home.ui.activity.MainActivity;
+import com.dw.project.dianming.activity.SelectRoleActivity;
+import com.dw.project.dianming.activity.SplashActivity;
+import com.google.gson.reflect.TypeToken;
+
+import backend.BackendServer;
+import cn.jiguang.analytics.android.api.CountEvent;
+import cn.jpush.android.api.JPushInterface;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.net.ServerSocket;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The common jobs (C1–C10), each started the way the app starts it, against the backend replacement.
+ */
+public class CommonJobsTest extends CommonJobsBase {
+
+    /** C1: the create-password screen sets the password on the school server (SC20) and saves the user it answers with. */
+    @Test
+    public void createPasswordSetsThePasswordOnTheSchoolServer() throws Exception {
+        LoginResponse user = loginStudent("20230001");
+        assertFalse(UserMgr.isIsSetPwd());
+
+        CreatePasswordActivity.navigation(user.getUserId(), "main");
+        Activity screen = open(nextStarted());
+        ((EditText) screen.findViewById(R.id.et_createPwd_newpwd)).setText("abc12345");
+        ((EditText) screen.findViewById(R.id.et_createPwd_confirmPwd)).setText("abc12345");
+        screen.findViewById(R.id.bt_createPwd_determine).performClick();
+        waitFor(() -> SharePreferenceUtils.getObject(AppMgr.application, LoginResponse.class).isSetPwd());
+        idle(50);
+
+        assertEquals("密码设置成功，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("main", lastEvent("update_pwd_page").getExtMap().get("from"));
+    }
+
+    /** C2: the main screen opened after login refreshes menus, school entry, time frames, configs, backend version and photos. */
+    @Test
+    public void mainScreenRefreshesTheConfiguration() throws Exception {
+        loginStudent("20230001");
+        startFromSplash();
+        waitFor(() -> CacheHelper.getTimeFrame() != null
+                && SharePreferenceUtils.contains(AppMgr.application, "APP_BACKEND_VERSION"));
+        idle(300);
+
+        assertEquals(3, CacheHelper.getHomeMenu().getData().size());
+        assertEquals("示例第一中学", UserMgr.getServerEntity().getServerName());
+        assertEquals(12, CacheHelper.getTimeFrame().getData().get(0).getTimeList().size());
+        assertEquals(600, CacheHelper.getSchoolConfig().getData().getClassBefore());
+        assertTrue(CacheHelper.getDormitoryConfig().success);
+        assertEquals(211, SharePreferenceUtils.get(AppMgr.application, "APP_BACKEND_VERSION", 0));
+        List<PhotoResponse> photos = SharePreferenceUtils.getObject(AppMgr.application, new TypeToken<List<PhotoResponse>>() {
+        }.getType());
+        assertNotNull(photos);
+        for (String job : new String[]{"Menus", "GroupServerList", "GetTimeFrame", "SchoolConfig", "Config", "BaseBackendVersion", "GetPhoto"}) {
+            assertTrue(job, SharePreferenceUtils.contains(AppMgr.application, "2001_" + job));
+        }
+    }
+
+    /** C3: an older offline module is reported (CM1) and the newer zip is downloaded and unpacked as <name>_<version>. */
+    @Test
+    public void offlineModuleIsUpdatedToTheServersVersion() throws Exception {
+        loginStudent("20230001");
+        File modules = new File(AppMgr.application.getFilesDir(), "app/module");
+        File old = new File(modules, "campusNotice_1");
+        assertTrue(old.mkdirs());
+        assertTrue(new File(old, "index.html").createNewFile());
+
+        startFromSplash();
+        File fresh = new File(modules, "campusNotice_2/index.html");
+        waitFor(fresh::exists);
+
+        assertFalse(old.exists());
+        assertTrue(SharePreferenceUtils.contains(AppMgr.application, "2001_LocalH5"));
+    }
+
+    /** C4: a logged-in start checks for updates (PL2); a newer build shows the dialog once a day, whose button opens the download page. */
+    @Test
+    public void startShowsTheUpdateDialogOncePerDay() throws Exception {
+        backend.publishUpdate(2, 0, 1);
+        loginStudent("20230001");
+        startFromSplash();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("新版本", ((TextView) dialog.findViewById(R.id.tv_home_Update_title)).getText().toString());
+
+        dialog.findViewById(R.id.bt_home_Update_updateNow).performClick();
+        Intent browser = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(backend.baseUrl() + "/appPage/update.html", browser.getDataString());
+        assertEquals("2", lastEvent("version_update").getExtMap().get("build"));
+
+        AppUpdateViewHelp.checkUpdate();
+        idle(400);
+        assertTrue(ShadowDialog.getLatestDialog() == dialog);
+    }
+
+    /** C5: every start registers an ad visit (AD3) and keeps its Uniqueid for later updates. */
+    @Test
+    public void startRegistersAnAdVisit() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor(() -> SharePreferenceUtils.getObject(AppMgr.application, AddResponse.class) != null);
+        assertFalse(SharePreferenceUtils.getObject(AppMgr.application, AddResponse.class).getUniqueid().isEmpty());
+    }
+
+    /** C6: a logged-in start uploads the offline class-sign records (SC16), once per half day. */
+    @Test
+    public void startUploadsOfflineSignsOncePerHalfDay() throws Exception {
+        loginStudent("20230001");
+        SignEntity sign = new SignEntity();
+        sign.setSignTime(TimeUtils.getNowDateLong());
+        sign.setTerminalCode("A10101");
+        sign.setUserId("1001");
+        sign.setGroupId("2001");
+        freshDatabase().signDao().insertSignEntitys(sign);
+
+        startFromSplash();
+        waitFor(() -> backend.signs().size() == 1);
+        assertTrue(backend.signs().get(0).contains("\"terminal\":\"A10101\""));
+
+        ClassSignLocalDataViewHelp.LocalData();
+        idle(300);
+        assertEquals(1, backend.signs().size());
+    }
+
+    /** C7: when the server no longer knows the token (10114) the user is logged out and sent to role selection. */
+    @Test
+    public void expiredLoginLeadsToRoleSelection() throws Exception {
+        loginStudent("20230001");
+        // the server restarts and forgets its sessions
+        int port = backend.port();
+        backend.stop();
+        backend = BackendServer.start(port);
+
+        // the main screen as the splash opens it: push alias and tags set, configuration requested
+        ARouter.getInstance().build("/moduleAppHome/mainActivity").withBoolean("isRequest", true).navigation();
+        open(nextStarted());
+        Intent roles = waitForStarted(SelectRoleActivity.class);
+        assertNotNull(roles);
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertFalse(UserMgr.isLogin());
+        assertNull(SharePreferenceUtils.getObject(AppMgr.application, LoginResponse.class));
+        assertNull(SharePreferenceUtils.getObject(AppMgr.application, CeServerEntity.class));
+        assertNull(JPushInterface.getAlias());
+        assertTrue(JPushInterface.getTags().isEmpty());
+    }
+
+    /** C8: a failed request is reported as an analytics event and to the webhook; with no server at all it fails quietly. */
+    @Test
+    public void failedRequestIsReported() throws Exception {
+        loginStudent("20230001");
+        // the school server stops answering
+        CeServerEntity school = SharePreferenceUtils.getObject(AppMgr.application, CeServerEntity.class);
+        school.setApiPort(closedPort());
+        SharePreferenceUtils.putObject(AppMgr.application, school);
+        UserMgr.initUser(new Handler(Looper.getMainLooper()));
+
+        AtomicReference<Boolean> done = new AtomicReference<>();
+        RequestUtil.updateMenus(AppMgr.application, true, done::set);
+        waitFor(() -> done.get() != null && backend.errorReports().size() == 1);
+        assertFalse(done.get());
+        assertTrue(lastEvent("interface_error").getExtMap().get("url").endsWith("api/Home/Menus"));
+        assertTrue(backend.errorReports().get(0).contains("api/Home/Menus"));
+
+        backend.stop();
+        done.set(null);
+        RequestUtil.updateMenus(AppMgr.application, true, done::set);
+        waitFor(() -> done.get() != null);
+        assertFalse(done.get());
+    }
+
+    /** C9: screens report app_foreground on start and app_background when the last one stops, with the user's ids. */
+    @Test
+    public void screensReportForegroundAndBackground() throws Exception {
+        AppBaseActivity.activityActive = 0;
+        loginStudent("20230001");
+        ActivityController<SelectRoleActivity> screen = Robolectric.buildActivity(SelectRoleActivity.class).setup();
+        assertEquals("app_foreground", lastEvent(null).getEventId());
+        screen.pause().stop();
+        CountEvent background = lastEvent(null);
+        assertEquals("app_background", background.getEventId());
+        assertEquals("1001", background.getExtMap().get("userId"));
+        assertEquals("2001", background.getExtMap().get("groupId"));
+        assertEquals("prod", background.getExtMap().get("env"));
+    }
+
+    /** C10: losing the network shows 当前没有网络 on the open screen. */
+    @Test
+    public void lostNetworkShowsANotice() throws Exception {
+        Robolectric.buildActivity(SelectRoleActivity.class).setup();
+        ShadowToast.reset();
+        ConnectivityManager connectivity = AppMgr.application.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        AppMgr.application.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle(50);
+        assertEquals("当前没有网络", ShadowToast.getTextOfLatestToast());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Starts the app from the splash and opens the screen it goes on to. */
+    private Activity startFromSplash() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Activity next = open(nextStarted());
+        assertTrue(next instanceof MainActivity);
+        return next;
+    }
+
+    private static Intent waitForStarted(Class<? extends Activity> type) {
+        AtomicReference<Intent> found = new AtomicReference<>();
+        waitFor(() -> {
+            for (Intent i = nextStarted(); i != null; i = nextStarted()) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found.set(i);
+            }
+            return found.get() != null;
+        });
+        return found.get();
+    }
+
+    private static int closedPort() throws Exception {
+        try (ServerSocket s = new ServerSocket(0)) {
+            return s.getLocalPort();
+        }
+    }
+
+    /** The app's database singleton outlives a test's files; start from a fresh one. */
+    private static AppDatabase freshDatabase() throws Exception {
+        for (Class<?> c : new Class<?>[]{AppDatabase.class, com.common.module.database.room.service.RoomService.class}) {
+            java.lang.reflect.Field f = c.getDeclaredField("sInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        return AppDatabase.getInstance(AppMgr.application);
+    }
+}
