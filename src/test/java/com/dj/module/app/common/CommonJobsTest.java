@@ -58,14 +58,17 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public class CommonJobsTest extends CommonJobsBase {
 
-    /** C1: the create-password screen sets the password on the school server (SC20) and saves the user it answers with. */
+    /** C1: the main screen prompts a student without a password; the create-password screen sets it on the school server (SC20) and saves the user it answers with. */
     @Test
     public void createPasswordSetsThePasswordOnTheSchoolServer() throws Exception {
-        LoginResponse user = loginStudent("20230001");
+        loginStudent("20230001");
         assertFalse(UserMgr.isIsSetPwd());
 
-        CreatePasswordActivity.navigation(user.getUserId(), "main");
-        Activity screen = open(nextStarted());
+        startFromSplash();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.bt_home_createpwd_createNow) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_home_createpwd_createNow).performClick();
+        Activity screen = open(waitForStarted(CreatePasswordActivity.class));
         ((EditText) screen.findViewById(R.id.et_createPwd_newpwd)).setText("abc12345");
         ((EditText) screen.findViewById(R.id.et_createPwd_confirmPwd)).setText("abc12345");
         screen.findViewById(R.id.bt_createPwd_determine).performClick();
@@ -120,7 +123,8 @@ public class CommonJobsTest extends CommonJobsBase {
     @Test
     public void startShowsTheUpdateDialogOncePerDay() throws Exception {
         backend.publishUpdate(2, 0, 1);
-        loginStudent("20230001");
+        // a student with a password: no create-password prompt competes for the latest dialog
+        loginStudent("20230002");
         startFromSplash();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
