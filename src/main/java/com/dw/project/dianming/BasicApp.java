@@ -8,6 +8,10 @@ import com.dj.module.app.common.AppConstant;
 import com.dj.module.app.common.dingding.DingDingService;
 import com.dj.module.app.common.mgr.AppMgr;
 import com.dj.module.app.common.mgr.LanguageMgr;
+import com.dj.module.app.common.modules.tx.GenerateTestUserSig;
+import com.dj.module.app.home.home.ui.TUIUtils;
+import com.tencent.imsdk.v2.V2TIMSDKConfig;
+import com.tencent.imsdk.v2.V2TIMSDKListener;
 import com.dj.module.app.common.network.service.RepositoryType;
 
 import java.lang.reflect.Method;
@@ -46,6 +50,9 @@ public class BasicApp extends Application {
         applyBackendSetting();
         registerActivityLifecycleCallbacks(new AppActivityLifecycle());
         LanguageMgr.initLanguage(this);
+        //腾讯云 IM：家长登录后在首页登录
+        TUIUtils.init(this, GenerateTestUserSig.SDKAPPID, new V2TIMSDKConfig(), new V2TIMSDKListener() {
+        });
         initRouter();
     }
 
