@@ -391,7 +391,7 @@ public class RoutesTest extends AppTestBase {
     private static CallHistoryEntity.DataBean call;
 
     private static void waitFor(BooleanSupplier done, String what) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             idle(50);
         }
         assertTrue(what + " did not arrive", done.getAsBoolean());

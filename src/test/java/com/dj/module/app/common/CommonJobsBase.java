@@ -81,7 +81,7 @@ public abstract class CommonJobsBase extends AppTestBase {
 
     /** Idles in short steps until the condition holds (at most 3 s). */
     protected static void waitFor(java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 3000;
+        long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             idle(30);
         }

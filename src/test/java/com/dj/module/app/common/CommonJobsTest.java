@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,11 +30,16 @@ import com.dj.module.app.common.network.retrofit.model.AddResponse;
 import com.dj.module.app.common.network.retrofit.model.CeServerEntity;
 import com.dj.module.app.common.network.retrofit.model.LoginResponse;
 import com.dj.module.app.common.network.retrofit.model.PhotoResponse;
+import com.dj.module.app.common.cache.CacheHandle;
 import com.dj.module.app.common.cache.CacheHelper;
+import com.dj.module.app.common.cache.CacheType;
+import com.dj.module.app.common.network.retrofit.model.base.BaseCallBean;
+import com.dj.module.app.common.network.retrofit.model.base.BaseDormitoryBean;
 import com.dj.module.app.common.sharefeatures.checkupdate.AppUpdateViewHelp;
 import com.dj.module.app.common.sharefeatures.classsignlocaldata.ClassSignLocalDataViewHelp;
 import com.dj.module.app.common.sharefeatures.createpassword.ui.activity.CreatePasswordActivity;
 import com.dj.module.app.home.home.ui.activity.MainActivity;
+import com.dj.module.app.mine.ui.activity.MineSettingActivity;
 import com.dw.project.dianming.activity.SelectRoleActivity;
 import com.dw.project.dianming.activity.SplashActivity;
 import com.google.gson.reflect.TypeToken;
@@ -102,16 +108,35 @@ public class CommonJobsTest extends CommonJobsBase {
         }
     }
 
-    /** C3: an older offline module is reported (CM1) and the newer zip is downloaded and unpacked as <name>_<version>. */
+    /** C3: the settings screen's button reports an older offline module (CM1); the newer zip is downloaded and unpacked as <name>_<version>. */
     @Test
     public void offlineModuleIsUpdatedToTheServersVersion() throws Exception {
         loginStudent("20230001");
+        AtomicReference<Boolean> menus = new AtomicReference<>();
+        CacheHelper.updateCache(CacheType.HomeMenu, new CacheHandle() {
+            @Override
+            public void getSuc(BaseCallBean model) {
+                menus.set(true);
+            }
+
+            @Override
+            public void getDormitorySuc(BaseDormitoryBean model) {
+            }
+
+            @Override
+            public void getFail(Throwable throwable) {
+                menus.set(false);
+            }
+        });
+        waitFor(() -> menus.get() != null);
         File modules = new File(AppMgr.application.getFilesDir(), "app/module");
         File old = new File(modules, "campusNotice_1");
         assertTrue(old.mkdirs());
         assertTrue(new File(old, "index.html").createNewFile());
 
-        startFromSplash();
+        ARouter.getInstance().build("/moduleAppMine/mineSettingActivity").navigation();
+        Activity settings = open(waitForStarted(MineSettingActivity.class));
+        ((View) settings.findViewById(R.id.tv_MineSetting_updateH5Module).getParent()).performClick();
         File fresh = new File(modules, "campusNotice_2/index.html");
         waitFor(fresh::exists);
 

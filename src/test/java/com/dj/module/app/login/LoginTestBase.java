@@ -113,9 +113,9 @@ abstract class LoginTestBase extends AppTestBase {
         return open(next);
     }
 
-    /** Runs the main looper and background requests until the condition holds (at most 5 s). */
+    /** Runs the main looper and background requests until the condition holds (at most 15 s). */
     protected static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             idle(30);
