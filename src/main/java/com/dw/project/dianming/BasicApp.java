@@ -62,24 +62,12 @@ public class BasicApp extends Application {
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
             for (String table : ROUTE_TABLES) {
-                if (isBuilt(table)) {
-                    register.invoke(null, table);
-                }
+                register.invoke(null, table);
             }
         } catch (Exception e) {
             throw new IllegalStateException("ARouter tables", e);
         }
         ARouter.init(this);
-    }
-
-    /** A module's table is in the build only once every screen it names compiles. */
-    private static boolean isBuilt(String className) {
-        try {
-            Class.forName(className);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 
     /**
