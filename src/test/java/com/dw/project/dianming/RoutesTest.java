@@ -24,28 +24,20 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.module.util.util.EncryptionUtils;
 import com.common.module.util.util.SharePreferenceUtils;
-import com.dj.module.app.common.cache.CacheHandle;
-import com.dj.module.app.common.cache.CacheHelper;
-import com.dj.module.app.common.cache.CacheType;
 import com.dj.module.app.common.em.RoleType;
 import com.dj.module.app.common.em.SPService;
 import com.dj.module.app.common.em.SelectContentType;
 import com.dj.module.app.common.mgr.AppMgr;
 import com.dj.module.app.common.mgr.UserMgr;
 import com.dj.module.app.common.network.interf.DataCallBack;
-import com.dj.module.app.common.network.retrofit.model.CeServerEntity;
 import com.dj.module.app.common.network.retrofit.model.ChildInfoEntity;
 import com.dj.module.app.common.network.retrofit.model.LoginResponse;
-import com.dj.module.app.common.network.retrofit.model.base.BaseCallBean;
-import com.dj.module.app.common.network.retrofit.model.base.BaseDormitoryBean;
 import com.dj.module.app.common.network.retrofit.model.parent.CallHistoryEntity;
-import com.dj.module.app.common.network.service.RepositoryCallBack;
 import com.dj.module.app.home.home.modules.parent.em.AnswerType;
 import com.dj.module.app.home.home.modules.parent.viewmodel.CallRecordsViewModel;
 import com.dj.module.app.home.home.ui.activity.MainActivity;
 import com.dj.module.app.home.home.viewmodel.GlobalViewViewModel;
 import com.dj.module.app.login.viewmodel.LoginToPatriarchViewModel;
-import com.dj.module.app.login.viewmodel.LoginViewModel;
 import com.dw.project.dianming.activity.SplashActivity;
 
 import org.junit.Test;
@@ -58,7 +50,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.function.BooleanSupplier;
 
 /** Every routed screen opens from its ARouter route with its layout and bindings, as student or parent. */
 public class RoutesTest extends AppTestBase {
@@ -84,7 +75,7 @@ public class RoutesTest extends AppTestBase {
 
     @Test
     public void splashReachesMainScreenForLoggedInStudent() throws Exception {
-        loginStudent();
+        loginStudent("20230001");
         AppMgr.setRoleType(null);
         Robolectric.buildActivity(SplashActivity.class).setup();
         idle(300);
@@ -102,7 +93,7 @@ public class RoutesTest extends AppTestBase {
     @Test
     public void studentRoutesOpen() throws Exception {
         Map<String, RouteMeta> routes = routes();
-        loginStudent();
+        loginStudent("20230001");
         openAll(routes, false);
     }
 
@@ -324,55 +315,16 @@ public class RoutesTest extends AppTestBase {
         return routes;
     }
 
-    /** The student login of the app: the school chosen from the served list, then SC1 and the login screen's save. */
-    private static void loginStudent() {
-        AppMgr.setRoleType(RoleType.Student);
-        SPService.putRole(RoleType.Student);
-        CacheHelper.updateCache(CacheType.GroupServerList, new CacheHandle() {
-            @Override
-            public void getSuc(BaseCallBean bean) {
-                for (Object school : (List<?>) bean.getData()) {
-                    if ("2001".equals(((CeServerEntity) school).getGroupId())) {
-                        SharePreferenceUtils.putObject(AppMgr.application, school);
-                    }
-                }
-            }
-
-            @Override
-            public void getFail(Throwable e) {
-            }
-
-            @Override
-            public void getDormitorySuc(BaseDormitoryBean bean) {
-            }
-        });
-        waitFor(() -> SharePreferenceUtils.getObject(AppMgr.application, CeServerEntity.class) != null, "school list");
-        LoginViewModel login = new LoginViewModel(AppMgr.application);
-        login.userLogin("20230001", 0, new RepositoryCallBack<BaseCallBean<LoginResponse>>() {
-            @Override
-            public void onFailure(Exception e) {
-            }
-
-            @Override
-            public void onResponse(BaseCallBean<LoginResponse> response) {
-                if (response.getStatus() == 10000) {
-                    login.insertData(response.getData(), "示例第一中学");
-                }
-            }
-        });
-        waitFor(UserMgr::isLogin, "student login");
-    }
-
     /** The parent login of the app (PA5 with the md5 password), then the children list as the home screen fetches it. */
     private static void loginParent() {
         AppMgr.setRoleType(RoleType.Parent);
         SPService.putRole(RoleType.Parent);
         new LoginToPatriarchViewModel(AppMgr.application).parentLogin("13900000000", EncryptionUtils.md5("123456"), null);
-        waitFor(() -> SharePreferenceUtils.getObject(AppMgr.application, LoginResponse.class) != null, "parent login");
+        waitFor(() -> SharePreferenceUtils.getObject(AppMgr.application, LoginResponse.class) != null);
         SPService.updateLoginState(true);
         UserMgr.initUser(new Handler(Looper.getMainLooper()));
         GlobalViewViewModel.getChildrenList(null);
-        waitFor(() -> AppMgr.getChildInfoList() != null && !AppMgr.getChildInfoList().isEmpty(), "children list");
+        waitFor(() -> AppMgr.getChildInfoList() != null && !AppMgr.getChildInfoList().isEmpty());
         // a call record, as the call records list hands one to its details screen
         call = null;
         new CallRecordsViewModel().getCallHistoryList(AnswerType.ALl.getValue(), 0, new DataCallBack<CallHistoryEntity>() {
@@ -385,15 +337,8 @@ public class RoutesTest extends AppTestBase {
             public void onFailure(String cause) {
             }
         });
-        waitFor(() -> call != null, "call records");
+        waitFor(() -> call != null);
     }
 
     private static CallHistoryEntity.DataBean call;
-
-    private static void waitFor(BooleanSupplier done, String what) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            idle(50);
-        }
-        assertTrue(what + " did not arrive", done.getAsBoolean());
-    }
 }
