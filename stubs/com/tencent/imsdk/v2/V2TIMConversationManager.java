@@ -1,7 +1,9 @@
 /*
  * Stand-in for the IM SDK (com.tencent.imsdk.v2, a service with native code): the conversation
- * list of the signed-in user. No IM service is reachable here, so the list holds no conversation:
- * paging from any sequence answers, on the main thread, with an empty last page.
+ * list of the signed-in user. No IM service is reachable here: the list holds the conversations
+ * of the messages handed to receiveC2CMessage (one conversation per sender, its unread count
+ * growing by one a message), kept in memory until the SDK is initialised again. Paging and the
+ * listener's events run on the main thread.
  */
 package com.tencent.imsdk.v2;
 
@@ -9,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class V2TIMConversationManager {
@@ -18,6 +21,42 @@ public class V2TIMConversationManager {
 
     public void setConversationListener(V2TIMConversationListener listener) {
         this.listener = listener;
+    }
+
+    /** A message from the given user reached the signed-in user: its conversation gains one unread message. */
+    public void receiveC2CMessage(final String fromUserId) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                String id = "c2c_" + fromUserId;
+                int unread = 1;
+                int at = -1;
+                for (int i = 0; i < conversations.size(); i++) {
+                    if (conversations.get(i).getConversationID().equals(id)) {
+                        at = i;
+                        unread += conversations.get(i).getUnreadCount();
+                    }
+                }
+                V2TIMConversation conversation = new V2TIMConversation(id, unread);
+                if (at >= 0) {
+                    conversations.set(at, conversation);
+                } else {
+                    conversations.add(conversation);
+                }
+                if (listener != null) {
+                    if (at >= 0) {
+                        listener.onConversationChanged(Collections.singletonList(conversation));
+                    } else {
+                        listener.onNewConversation(Collections.singletonList(conversation));
+                    }
+                }
+            }
+        });
+    }
+
+    /** Forgets every conversation (the SDK starts afresh). */
+    public void clear() {
+        conversations.clear();
     }
 
     public void getConversationList(final long nextSeq, final int count, final V2TIMValueCallback<V2TIMConversationResult> callback) {

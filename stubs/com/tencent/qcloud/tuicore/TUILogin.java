@@ -1,8 +1,10 @@
 /*
  * Stand-in for TUICore's TUILogin (com.tencent.qcloud.tuicore): IM sign-in without a network.
- * init() keeps the context, app id and SDK listener; login() succeeds through the callback when
- * the SDK was initialised and a user id and user signature are given, and fails with an error
- * code otherwise; logout() signs the user out. Callbacks arrive on the main thread.
+ * init() keeps the context, app id and SDK listener and starts with no conversations (no IM
+ * service checks the app id here, so any id the app passes is taken); login() succeeds through
+ * the callback when the SDK was initialised and a user id and user signature are given, and
+ * fails with an error code otherwise; logout() signs the user out. Callbacks arrive on the main
+ * thread.
  */
 package com.tencent.qcloud.tuicore;
 
@@ -12,6 +14,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMSDKConfig;
 import com.tencent.imsdk.v2.V2TIMSDKListener;
 
@@ -30,13 +33,14 @@ public class TUILogin {
     private static String sUserSig;
 
     public static boolean init(Context context, int sdkAppId, V2TIMSDKConfig config, V2TIMSDKListener listener) {
-        if (context == null || sdkAppId <= 0) {
+        if (context == null) {
             return false;
         }
         sAppContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         sSdkAppId = sdkAppId;
         sListener = listener;
         sInitialized = true;
+        V2TIMManager.getConversationManager().clear();
         return true;
     }
 
