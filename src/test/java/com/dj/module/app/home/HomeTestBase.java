@@ -1,0 +1,125 @@
+package com.dj.module.app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.common.module.util.livedata.LiveDataBus;
+import com.common.module.util.util.EncryptionUtils;
+import com.common.module.util.util.SharePreferenceUtils;
+import com.dj.module.app.common.em.RoleType;
+import com.dj.module.app.common.em.SPService;
+import com.dj.module.app.common.mgr.AppMgr;
+import com.dj.module.app.common.mgr.UserMgr;
+import com.dj.module.app.common.network.retrofit.model.GetMenuResponse;
+import com.dj.module.app.common.network.retrofit.model.LoginResponse;
+import com.dj.module.app.home.home.ui.activity.MainActivity;
+import com.dj.module.app.login.viewmodel.LoginToPatriarchViewModel;
+import com.dw.project.dianming.AppTestBase;
+import com.dw.project.dianming.activity.SplashActivity;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** The main screen's tests: the app started from the splash for a logged-in user, and the menu grid tapped as a user does. */
+public abstract class HomeTestBase extends AppTestBase {
+
+    /** The bus is a process-wide singleton: a new test starts with no events and no observers of the last one. */
+    @After
+    public void clearEventBus() throws Exception {
+        Field bus = LiveDataBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        ((Map<?, ?>) bus.get(LiveDataBus.get())).clear();
+    }
+
+    /** The parent 13900000000 logged in through the parent login's view model, as the login screen does. */
+    protected static void loginParent() {
+        SPService.putRole(RoleType.Parent);
+        AppMgr.setRoleType(RoleType.Parent);
+        new LoginToPatriarchViewModel(AppMgr.application).parentLogin("13900000000", EncryptionUtils.md5("123456"), null);
+        waitFor(() -> SharePreferenceUtils.getObject(AppMgr.application, LoginResponse.class) != null);
+        SPService.updateLoginState(true);
+        UserMgr.initUser(new Handler(Looper.getMainLooper()));
+    }
+
+    /** Starts the app from the splash and opens the main screen it goes on to. */
+    protected static MainActivity startMain() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        MainActivity main = (MainActivity) open(waitForStarted(MainActivity.class));
+        idle(100);
+        return main;
+    }
+
+    /** Taps the menu item with the given name in the home grid, as the user does. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected static void tapMenu(Activity main, String name) {
+        RecyclerView grid = main.findViewById(R.id.rv_homeRecycleView_recyclerView);
+        waitFor(() -> grid.getAdapter() != null && position(grid, name) >= 0);
+        RecyclerView.Adapter adapter = grid.getAdapter();
+        int at = position(grid, name);
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(grid, adapter.getItemViewType(at));
+        adapter.bindViewHolder(holder, at);
+        holder.itemView.performClick();
+        idle(100);
+    }
+
+    /** Position of the named menu item in the grid's rows (group titles and items), or -1. */
+    protected static int position(RecyclerView grid, String name) {
+        List<?> rows = rows(grid);
+        for (int i = 0; i < rows.size(); i++) {
+            Object row = rows.get(i);
+            if (row instanceof GetMenuResponse.SubmenuBean && name.equals(((GetMenuResponse.SubmenuBean) row).getSubmenuName())) return i;
+        }
+        return -1;
+    }
+
+    /** The rows the grid's adapter shows: group titles and menu items. */
+    protected static List<?> rows(RecyclerView grid) {
+        try {
+            Field items = grid.getAdapter().getClass().getDeclaredField("mItems");
+            items.setAccessible(true);
+            return (List<?>) items.get(grid.getAdapter());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A finger dragged down (positive) or up (negative) over the page and lifted. */
+    protected static void drag(View view, int dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
+        idle(50);
+    }
+
+    /** Waits for the app to start the given activity; earlier starts are passed over. */
+    protected static Intent waitForStarted(Class<? extends Activity> type) {
+        AtomicReference<Intent> found = new AtomicReference<>();
+        waitFor(() -> {
+            for (Intent i = nextStarted(); i != null && found.get() == null; i = nextStarted()) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found.set(i);
+            }
+            return found.get() != null;
+        });
+        assertNotNull(found.get());
+        return found.get();
+    }
+}

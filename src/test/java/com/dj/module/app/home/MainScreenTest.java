@@ -1,0 +1,231 @@
+package com.dj.module.app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.common.module.components.tabbar.TabbarView;
+import com.dj.module.app.common.cache.CacheHelper;
+import com.dj.module.app.common.mgr.AppMgr;
+import com.dj.module.app.common.mgr.UserMgr;
+import com.dj.module.app.common.network.retrofit.model.LoginResponse;
+import com.dj.module.app.home.home.modules.parent.dialog.GuideDialog;
+import com.dj.module.app.home.home.modules.phonepay.PhonePayActivity;
+import com.dj.module.app.home.home.ui.activity.MainActivity;
+import com.dj.module.app.home.webview.ui.activity.BaseWebviewActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tuicore.TUILogin;
+
+import cn.jpush.android.api.JPushInterface;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** The main screen (H1-H4), each started from the splash. */
+public class MainScreenTest extends HomeTestBase {
+
+    /** H1: a student's main screen has the Home and Mine tabs, registers push alias and tags, and refreshes the configuration. */
+    @Test
+    public void studentMainScreenHasTabsAndRegistersPush() throws Exception {
+        LoginResponse user = loginStudent("20230001");
+        MainActivity main = startMain();
+        TabbarView tabs = main.findViewById(R.id.tabbarView);
+        assertEquals("首页", tabs.getModelList().get(0).getTabbarItemView().getTextView().getText().toString());
+        assertEquals("1001", JPushInterface.getAlias());
+        assertEquals(new HashSet<>(Arrays.asList("prod2001", "prod2001R01", "prod2001高一", "prod2001D01")), JPushInterface.getTags());
+        waitFor(() -> CacheHelper.getTimeFrame() != null);
+
+        tabs.getModelList().get(1).getTabbarItemView().performClick();
+        idle(100);
+        assertEquals(1, tabs.getViewPager().getCurrentItem());
+        assertEquals(user.getRealName(), ((TextView) main.findViewById(R.id.tv_mine_userName)).getText().toString());
+    }
+
+    /** H1: a parent's main screen registers the phone for push, signs in to IM with the parent's IM id and shows the guide once. */
+    @Test
+    public void parentMainScreenSignsInToIm() throws Exception {
+        loginParent();
+        startMain();
+        waitFor(() -> "parent_1".equals(TUILogin.getLoginUser()));
+        assertEquals("13900000000", JPushInterface.getAlias());
+        assertEquals(Collections.singleton("13900000000"), JPushInterface.getTags());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof GuideDialog);
+
+        ShadowDialog.reset();
+        startMain();
+        idle(200);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof GuideDialog);
+    }
+
+    /** H2: the home grid shows the server's student menus under the school's name. */
+    @Test
+    public void homeGridShowsTheServersMenus() throws Exception {
+        loginStudent("20230001");
+        MainActivity main = startMain();
+        RecyclerView grid = main.findViewById(R.id.rv_homeRecycleView_recyclerView);
+        waitFor(() -> grid.getAdapter() != null && position(grid, "课程表") >= 0);
+        assertTrue(rows(grid).contains("考勤"));
+        assertEquals("示例第一中学", ((TextView) main.findViewById(R.id.tv_PublicTitle_title)).getText().toString());
+    }
+
+    /** H2: a parent's home shows the parent menus (PA16) and banner, loads the children, and badges 家校沟通 with the IM messages received. */
+    @Test
+    public void parentHomeShowsMenusChildrenAndUnreadBadge() throws Exception {
+        loginParent();
+        MainActivity main = startMain();
+        RecyclerView grid = main.findViewById(R.id.rv_homeRecycleView_recyclerView);
+        waitFor(() -> grid.getAdapter() != null && position(grid, "家校沟通") >= 0);
+        assertEquals(R.mipmap.home_banner_parent, shadowOf(((ImageView) main.findViewById(R.id.iv_homeRecycleViewe_carousel)).getDrawable()).getCreatedFromResId());
+        waitFor(() -> AppMgr.getChildInfoList() != null && AppMgr.getChildInfoList().size() == 1);
+
+        V2TIMManager.getConversationManager().receiveC2CMessage("child_1");
+        V2TIMManager.getConversationManager().receiveC2CMessage("child_1");
+        waitFor(() -> "2".equals(badge(grid, "家校沟通")));
+    }
+
+    /** H3: each intent: key opens the screen its route names (student and parent menus). */
+    @Test
+    public void intentKeysOpenTheirScreens() throws Exception {
+        Map<String, String> student = new LinkedHashMap<>();
+        student.put("课堂签到", "/moduleAppHome/classSignActivity");
+        student.put("签到历史", "/modukeAppHome/classAttendanceActivity");
+        student.put("宿舍考勤", "/moduleAppHome/dormitorySignActivity");
+        student.put("宿舍考勤历史", "/modukeAppHome/dormitoryAttendanceActivity");
+        student.put("请假", "/moduleAppHome/leaveManagementActivity");
+        student.put("宿舍二维码", "/modukeAppHome/dormitoryQRCodeActivity");
+        student.put("签到回执", "/moduleAppHome/SingleReceiptActivity");
+        student.put("体温测量", "/moduleAppHome/temperatureActivity");
+        student.put("健康问卷", "/moduleAppHome/healthPsqActivity");
+        student.put("健康码", "/moduleAppHome/HealthQrCodeActivity");
+        student.put("课程表", "/moduleAppHome/timetableActivity");
+        student.put("上传头像", "/moduleAppHome/uploadAvatarActivity");
+        loginStudent("20230001");
+        checkKeys(startMain(), student);
+    }
+
+    @Test
+    public void parentIntentKeysOpenTheirScreens() throws Exception {
+        Map<String, String> parent = new LinkedHashMap<>();
+        parent.put("孩子信息", "/moduleAppHome/ChildInfoListActivity");
+        parent.put("通话记录", "/moduleAppHome/CallRecordsActivity");
+        parent.put("缴费记录", "/moduleAppHome/PaymentRecordsActivity");
+        parent.put("亲友", "/moduleAppHome/FriendsAndRelativesActivity");
+        parent.put("家校沟通", "/moduleApp/chatActivity");
+        loginParent();
+        checkKeys(startMain(), parent);
+    }
+
+    /** H3: http(s) items open the web view on their address, remoteH5 adds the common parameters, browserH5 hands the page and token to a browser. */
+    @Test
+    public void webMenuItemsOpenTheirPages() throws Exception {
+        loginStudent("20230001");
+        MainActivity main = startMain();
+        tapMenu(main, "学校主页");
+        Intent web = waitForStarted(BaseWebviewActivity.class);
+        assertEquals(backend.baseUrl() + "/appPage/school.html", web.getStringExtra("url"));
+        assertEquals("学校主页", web.getStringExtra("SubmenuName"));
+
+        tapMenu(main, "成绩查询");
+        Intent remote = waitForStarted(BaseWebviewActivity.class);
+        assertTrue(remote.getStringExtra("url"), remote.getStringExtra("url").startsWith(backend.baseUrl() + "/appPage/score.html?"));
+        assertTrue(remote.getStringExtra("url"), remote.getStringExtra("url").contains("UserId=1001"));
+        assertEquals("1001", new org.json.JSONObject(remote.getStringExtra("jsonParams")).getString("UserId"));
+
+        ComponentName browserApp = new ComponentName("org.example.browser", "org.example.browser.Browser");
+        IntentFilter pages = new IntentFilter(Intent.ACTION_VIEW);
+        pages.addCategory(Intent.CATEGORY_DEFAULT);
+        pages.addDataScheme("http");
+        shadowOf(main.getPackageManager()).addActivityIfNotPresent(browserApp);
+        shadowOf(main.getPackageManager()).addIntentFilterForActivity(browserApp, pages);
+        tapMenu(main, "校园缴费");
+        Intent chooser = nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent browser = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(backend.baseUrl() + "/appPage/payment.html?token=" + UserMgr.getToken(), browser.getDataString());
+    }
+
+    /** H3: a localH5 item downloads its module from the server, unpacks it and opens its index page. */
+    @Test
+    public void localH5ItemDownloadsItsModule() throws Exception {
+        loginStudent("20230001");
+        MainActivity main = startMain();
+        tapMenu(main, "校园通知");
+        Intent page = waitForStarted(BaseWebviewActivity.class);
+        File index = new File(AppMgr.application.getFilesDir(), "app/module/campusNotice_2/index.html");
+        assertTrue(index.exists());
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").startsWith("file://" + index.getAbsolutePath() + "?"));
+        assertEquals("campusNotice", page.getStringExtra("moduleName"));
+
+        tapMenu(main, "校园通知");
+        assertEquals(page.getStringExtra("url"), waitForStarted(BaseWebviewActivity.class).getStringExtra("url"));
+    }
+
+    /** H4: the first top-up tap asks first and opens the top-up page in the web view; later taps open the top-up screen on the menu's page. */
+    @Test
+    public void phoneTopUpAsksOnceThenOpensThePage() throws Exception {
+        loginStudent("20230001");
+        MainActivity main = startMain();
+        tapMenu(main, "话费充值");
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ask.findViewById(R.id.tv_home_phonePay_recharge).performClick();
+        Intent web = waitForStarted(BaseWebviewActivity.class);
+        assertEquals("手机充值", web.getStringExtra("SubmenuName"));
+        assertTrue(web.getStringExtra("url").startsWith("http://phonepay.example:8081/h5_cz/index.html"));
+
+        tapMenu(main, "话费充值");
+        Activity pay = open(waitForStarted(PhonePayActivity.class));
+        assertEquals(backend.baseUrl() + "/appPage/phonePay.html", shadowOf((WebView) pay.findViewById(R.id.wv_phonePay)).getLastLoadedUrl());
+        assertEquals("话费充值", ((TextView) pay.findViewById(R.id.tv_PublicTitle_title)).getText().toString());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private void checkKeys(MainActivity main, Map<String, String> keys) {
+        for (Map.Entry<String, String> key : keys.entrySet()) {
+            tapMenu(main, key.getKey());
+            Postcard route = ARouter.getInstance().build(key.getValue());
+            LogisticsCenter.completion(route);
+            Class<?> screen = route.getDestination();
+            Intent started = nextStarted();
+            assertNotNull(key.getKey(), started);
+            assertEquals(key.getKey(), screen.getName(), started.getComponent().getClassName());
+        }
+    }
+
+    /** The unread badge shown on the named item, or null when hidden. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static String badge(RecyclerView grid, String name) {
+        RecyclerView.Adapter adapter = grid.getAdapter();
+        int at = position(grid, name);
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(grid, adapter.getItemViewType(at));
+        adapter.bindViewHolder(holder, at);
+        TextView unread = holder.itemView.findViewById(R.id.tv_homeRecycleView_item_unread);
+        return unread.getVisibility() == View.VISIBLE ? unread.getText().toString() : null;
+    }
+}
