@@ -1058,6 +1058,7 @@ public class BaseWebviewActivity extends AppBaseActivity {
                             String value = rightTopBtnParams.getString("value");
 
                             getToolBar().setRigthTop(value);
+                            topRightTxt.setText(value);
 
                         } else {//图片
                             topRightTxt.setVisibility(View.GONE);
