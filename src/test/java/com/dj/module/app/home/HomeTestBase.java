@@ -1,6 +1,5 @@
 package com.dj.module.app.home;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
@@ -65,16 +64,21 @@ public abstract class HomeTestBase extends AppTestBase {
     }
 
     /** Taps the menu item with the given name in the home grid, as the user does. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
     protected static void tapMenu(Activity main, String name) {
         RecyclerView grid = main.findViewById(R.id.rv_homeRecycleView_recyclerView);
         waitFor(() -> grid.getAdapter() != null && position(grid, name) >= 0);
+        item(grid, name).performClick();
+        idle(100);
+    }
+
+    /** The view of the named menu item as the grid's adapter binds it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected static View item(RecyclerView grid, String name) {
         RecyclerView.Adapter adapter = grid.getAdapter();
         int at = position(grid, name);
         RecyclerView.ViewHolder holder = adapter.createViewHolder(grid, adapter.getItemViewType(at));
         adapter.bindViewHolder(holder, at);
-        holder.itemView.performClick();
-        idle(100);
+        return holder.itemView;
     }
 
     /** Position of the named menu item in the grid's rows (group titles and items), or -1. */

@@ -22,6 +22,8 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.module.components.tabbar.TabbarView;
+import com.common.module.database.db.entity.TemperatureHostEntity;
+import com.common.module.util.util.SharePreferenceUtils;
 import com.dj.module.app.common.cache.CacheHelper;
 import com.dj.module.app.common.mgr.AppMgr;
 import com.dj.module.app.common.mgr.UserMgr;
@@ -37,14 +39,11 @@ import cn.jpush.android.api.JPushInterface;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 /** The main screen (H1-H4), each started from the splash. */
 public class MainScreenTest extends HomeTestBase {
@@ -108,36 +107,31 @@ public class MainScreenTest extends HomeTestBase {
         waitFor(() -> "2".equals(badge(grid, "家校沟通")));
     }
 
-    /** H3: each intent: key opens the screen its route names (student and parent menus). */
+    /** H3: each intent: key of the student menus opens the screen its route names. */
     @Test
     public void intentKeysOpenTheirScreens() throws Exception {
-        Map<String, String> student = new LinkedHashMap<>();
-        student.put("课堂签到", "/moduleAppHome/classSignActivity");
-        student.put("签到历史", "/modukeAppHome/classAttendanceActivity");
-        student.put("宿舍考勤", "/moduleAppHome/dormitorySignActivity");
-        student.put("宿舍考勤历史", "/modukeAppHome/dormitoryAttendanceActivity");
-        student.put("请假", "/moduleAppHome/leaveManagementActivity");
-        student.put("宿舍二维码", "/modukeAppHome/dormitoryQRCodeActivity");
-        student.put("签到回执", "/moduleAppHome/SingleReceiptActivity");
-        student.put("体温测量", "/moduleAppHome/temperatureActivity");
-        student.put("健康问卷", "/moduleAppHome/healthPsqActivity");
-        student.put("健康码", "/moduleAppHome/HealthQrCodeActivity");
-        student.put("课程表", "/moduleAppHome/timetableActivity");
-        student.put("上传头像", "/moduleAppHome/uploadAvatarActivity");
         loginStudent("20230001");
-        checkKeys(startMain(), student);
+        checkKeys(startMain(), new String[][]{
+                {"课堂签到", "/moduleAppHome/classSignActivity"}, {"签到历史", "/modukeAppHome/classAttendanceActivity"},
+                {"宿舍考勤", "/moduleAppHome/dormitorySignActivity"}, {"宿舍考勤历史", "/modukeAppHome/dormitoryAttendanceActivity"},
+                {"请假", "/moduleAppHome/leaveManagementActivity"}, {"宿舍二维码", "/modukeAppHome/dormitoryQRCodeActivity"},
+                {"签到回执", "/moduleAppHome/SingleReceiptActivity"}, {"体温测量", "/moduleAppHome/temperatureActivity"},
+                {"健康问卷", "/moduleAppHome/healthPsqActivity"}, {"健康码", "/moduleAppHome/HealthQrCodeActivity"},
+                {"课程表", "/moduleAppHome/timetableActivity"}, {"上传头像", "/moduleAppHome/uploadAvatarActivity"}});
+        // the temperature and questionnaire items leave their server for the screen they open
+        TemperatureHostEntity server = SharePreferenceUtils.getObject(AppMgr.application, TemperatureHostEntity.class);
+        assertEquals("health", server.getBusinessSystem());
+        assertEquals(backend.port(), server.getApiPort());
     }
 
+    /** H3: each intent: key of the parent menus opens the screen its route names. */
     @Test
     public void parentIntentKeysOpenTheirScreens() throws Exception {
-        Map<String, String> parent = new LinkedHashMap<>();
-        parent.put("孩子信息", "/moduleAppHome/ChildInfoListActivity");
-        parent.put("通话记录", "/moduleAppHome/CallRecordsActivity");
-        parent.put("缴费记录", "/moduleAppHome/PaymentRecordsActivity");
-        parent.put("亲友", "/moduleAppHome/FriendsAndRelativesActivity");
-        parent.put("家校沟通", "/moduleApp/chatActivity");
         loginParent();
-        checkKeys(startMain(), parent);
+        checkKeys(startMain(), new String[][]{
+                {"孩子信息", "/moduleAppHome/ChildInfoListActivity"}, {"通话记录", "/moduleAppHome/CallRecordsActivity"},
+                {"缴费记录", "/moduleAppHome/PaymentRecordsActivity"}, {"亲友", "/moduleAppHome/FriendsAndRelativesActivity"},
+                {"家校沟通", "/moduleApp/chatActivity"}});
     }
 
     /** H3: http(s) items open the web view on their address, remoteH5 adds the common parameters, browserH5 hands the page and token to a browser. */
@@ -206,26 +200,21 @@ public class MainScreenTest extends HomeTestBase {
 
     // ------------------------------------------------------------------ helpers
 
-    private void checkKeys(MainActivity main, Map<String, String> keys) {
-        for (Map.Entry<String, String> key : keys.entrySet()) {
-            tapMenu(main, key.getKey());
-            Postcard route = ARouter.getInstance().build(key.getValue());
+    /** Taps each {item name, route} and checks that the screen the route names was started. */
+    private void checkKeys(MainActivity main, String[][] keys) {
+        for (String[] key : keys) {
+            tapMenu(main, key[0]);
+            Postcard route = ARouter.getInstance().build(key[1]);
             LogisticsCenter.completion(route);
-            Class<?> screen = route.getDestination();
             Intent started = nextStarted();
-            assertNotNull(key.getKey(), started);
-            assertEquals(key.getKey(), screen.getName(), started.getComponent().getClassName());
+            assertNotNull(key[0], started);
+            assertEquals(key[0], route.getDestination().getName(), started.getComponent().getClassName());
         }
     }
 
     /** The unread badge shown on the named item, or null when hidden. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private static String badge(RecyclerView grid, String name) {
-        RecyclerView.Adapter adapter = grid.getAdapter();
-        int at = position(grid, name);
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(grid, adapter.getItemViewType(at));
-        adapter.bindViewHolder(holder, at);
-        TextView unread = holder.itemView.findViewById(R.id.tv_homeRecycleView_item_unread);
+        TextView unread = item(grid, name).findViewById(R.id.tv_homeRecycleView_item_unread);
         return unread.getVisibility() == View.VISIBLE ? unread.getText().toString() : null;
     }
 }
