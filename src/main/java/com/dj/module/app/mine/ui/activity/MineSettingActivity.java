@@ -60,6 +60,7 @@ public class MineSettingActivity extends AppBaseActivity {
                     dialogDismiss();
                     Toast.makeText(MineSettingActivity.this, ResUtils.getString(MineSettingActivity.this,"module_app_mine_mineSetting_prompt_clearSuccessful"), Toast.LENGTH_SHORT).show();
                     // Same literal that clearClick compares against.
+                    setClearSize("0.0M");
                     binding.tvMineSettingClear.setText("0.0M");
                     break;
                 case 2:

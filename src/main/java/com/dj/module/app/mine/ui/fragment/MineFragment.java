@@ -59,9 +59,6 @@ public class MineFragment extends AppBaseFragment implements View.OnClickListene
         tvAboutDigiin.setText(R.string.module_app_mine_mine_about);
     }
 
-    /**
-     * Only the about and settings rows get click handlers; guide and help do nothing on tap here.
-     */
     private void initView(View v) {
 
         ivAvatar = v.findViewById(R.id.iv_mine_avatar);
@@ -76,6 +73,8 @@ public class MineFragment extends AppBaseFragment implements View.OnClickListene
         rlSetting = v.findViewById(R.id.rl_mine_setting);
         tvAboutDigiin = v.findViewById(R.id.tv_abouDigiin);
         tvSetting = v.findViewById(R.id.tv_setting);
+        rlGuide.setOnClickListener(this);
+        rlHelp.setOnClickListener(this);
         rlAbout.setOnClickListener(this);
         rlSetting.setOnClickListener(this);
     }
@@ -105,6 +104,14 @@ public class MineFragment extends AppBaseFragment implements View.OnClickListene
         } else if (id == R.id.rl_mine_setting) {
             ARouter.getInstance()
                     .build("/moduleAppMine/mineSettingActivity")
+                    .navigation();
+        } else if (id == R.id.rl_mine_guide) {
+            ARouter.getInstance()
+                    .build("/moduleAppMine/mineGuideActivity")
+                    .navigation();
+        } else if (id == R.id.rl_mine_help) {
+            ARouter.getInstance()
+                    .build("/moduleAppMine/mineHelpActivity")
                     .navigation();
         }
     }
