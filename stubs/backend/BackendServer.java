@@ -457,6 +457,13 @@ public final class BackendServer {
                 if (st == null) return fail(10001, "账号不存在");
                 if (k.equals("applogin/simplelogin") && !str(st, "password").isEmpty()
                         && !str(st, "password").equalsIgnoreCase(r.p("password"))) return fail(10001, "密码错误");
+                // a sub-account is taken only once its student has logged in himself (SC1)
+                if (k.equals("applogin/subaccountlogin") && st.get("IsLogin").getAsInt() == 0) {
+                    JsonObject refused = fail(10001, "该账号尚未登录过");
+                    refused.add("data", loginResponse(school, st, ""));
+                    return refused;
+                }
+                if (k.equals("applogin/newsimplelogin")) st.addProperty("IsLogin", 1);
                 return ok(newSession(school, st), "登录成功");
             }
             case "applogin/register":
