@@ -2,16 +2,21 @@ package com.dj.module.app.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.common.module.components.tabbar.TabbarView;
+import com.common.module.util.util.SharePreferenceUtils;
 import com.dj.module.app.common.mgr.AppMgr;
+import com.dj.module.app.common.mgr.UserMgr;
+import com.dj.module.app.common.network.retrofit.model.LoginResponse;
 import com.dj.module.app.home.home.ui.activity.MainActivity;
 import com.dj.module.app.home.databinding.ActivityBaseWebviewBinding;
 import com.dj.module.app.home.webview.ui.activity.BaseWebviewActivity;
@@ -24,6 +29,9 @@ import com.dj.module.app.mine.ui.activity.MineGuideActivity;
 import com.dj.module.app.mine.ui.activity.MineHelpActivity;
 import com.dj.module.app.mine.ui.activity.MineSCActivity;
 import com.dj.module.app.mine.ui.activity.MineSettingActivity;
+
+import com.dw.project.dianming.activity.SelectRoleActivity;
+import com.dw.project.dianming.activity.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -126,6 +134,22 @@ public class MineJobsTest extends MineTestBase {
         ActivityMineAboutBinding b = binding(about(startAtMain("20230002")));
         MineSCActivity sc = (MineSCActivity) tapTo(b.tvMineAboutSecurityCertification, MineSCActivity.class);
         assertEquals("安全认证", ((TextView) sc.findViewById(R.id.tv_PublicTitle_title)).getText().toString());
+    }
+
+    /** M8: log out from the settings screen, confirmed in its dialog, leads to role selection with the user forgotten, also at the next start. */
+    @Test
+    public void logoutLeadsToRoleSelection() throws Exception {
+        ActivityMineSettingBinding b = binding(settings(startAtMain("20230002")));
+        assertTrue(b.btMineSettingDrop.performClick());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.findViewById(R.id.tv_MineSetting_confirm).performClick());
+        waitForStarted(SelectRoleActivity.class);
+        assertFalse(dialog.isShowing());
+        assertFalse(UserMgr.isLogin());
+        assertNull(SharePreferenceUtils.getObject(AppMgr.application, LoginResponse.class));
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitForStarted(SelectRoleActivity.class);
     }
 
     private static MineAboutActivity about(MainActivity main) throws Exception {
