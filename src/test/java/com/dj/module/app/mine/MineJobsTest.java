@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 import com.common.module.components.tabbar.TabbarView;
 import com.common.module.util.util.SharePreferenceUtils;
 import com.dj.module.app.common.mgr.AppMgr;
+import com.dj.module.app.common.mgr.LanguageMgr;
 import com.dj.module.app.common.mgr.UserMgr;
 import com.dj.module.app.common.network.retrofit.model.LoginResponse;
 import com.dj.module.app.home.home.ui.activity.MainActivity;
@@ -42,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Locale;
 
 /** The mine jobs (M1–M9), each from the app's start: splash, main screen, Mine tab. */
 public class MineJobsTest extends MineTestBase {
@@ -91,15 +95,9 @@ public class MineJobsTest extends MineTestBase {
     public void switchingToEnglishRelabelsTheScreens() throws Exception {
         MainActivity main = startAtMain("20230002");
         View mine = mineTab(main);
-        MineSettingActivity settings = (MineSettingActivity) tapTo(mine.findViewById(R.id.rl_mine_setting), MineSettingActivity.class);
+        MineSettingActivity settings = settings(main);
+        ActivityController<LanguageActivity> language = pickLanguage(settings, true);
         ActivityMineSettingBinding s = binding(settings);
-        assertTrue(s.languageConst.performClick());
-        ActivityController<LanguageActivity> language = Robolectric.buildActivity(LanguageActivity.class,
-                waitForStarted(LanguageActivity.class)).setup();
-        ActivityMineLanguageBinding l = binding(language.get());
-        assertEquals(View.VISIBLE, l.cnImageView.getVisibility());
-        assertTrue(l.enConst.performClick());
-        assertEquals(View.VISIBLE, l.enImageView.getVisibility());
         language.pause();
         idle(100);
 
@@ -108,6 +106,29 @@ public class MineJobsTest extends MineTestBase {
         assertEquals("Settings", ((TextView) mine.findViewById(R.id.tv_setting)).getText().toString());
         TabbarView bar = main.findViewById(R.id.tabbarView);
         assertEquals("Me", bar.getModelList().get(1).getTabbarItemView().getTextView().getText().toString());
+    }
+
+    /** The language picked stays for the next start: its labels and its tick on the language screen. */
+    @Test
+    public void pickedLanguageStaysAtTheNextStart() throws Exception {
+        MainActivity main = startAtMain("20230002");
+        ActivityController<LanguageActivity> language = pickLanguage(settings(main), true);
+        language.pause().stop().destroy();
+
+        // a new process: the device's Chinese, then BasicApp's start reads the stored choice
+        Resources res = AppMgr.application.getResources();
+        Configuration device = res.getConfiguration();
+        device.locale = Locale.CHINA;
+        res.updateConfiguration(device, res.getDisplayMetrics());
+        LanguageMgr.languageType = LanguageMgr.LanguageType.zh;
+        LanguageMgr.initLanguage(AppMgr.application);
+        assertEquals(LanguageMgr.LanguageType.en, LanguageMgr.languageType);
+        main = startAgain();
+        TabbarView bar = main.findViewById(R.id.tabbarView);
+        assertEquals("Home", bar.getModelList().get(0).getTabbarItemView().getTextView().getText().toString());
+        ActivityMineLanguageBinding l = binding(pickLanguage(settings(main), false).get());
+        assertEquals(View.VISIBLE, l.enImageView.getVisibility());
+        assertEquals(View.INVISIBLE, l.cnImageView.getVisibility());
     }
 
     /** M4: about shows the installed version, runs the Bugly upgrade check, and opens the agreement pages in the web view. */
@@ -150,6 +171,20 @@ public class MineJobsTest extends MineTestBase {
 
         Robolectric.buildActivity(SplashActivity.class).setup();
         waitForStarted(SelectRoleActivity.class);
+    }
+
+    /** The settings screen's language row; English tapped when asked. */
+    private static ActivityController<LanguageActivity> pickLanguage(MineSettingActivity settings, boolean english) {
+        assertTrue(((ActivityMineSettingBinding) binding(settings)).languageConst.performClick());
+        ActivityController<LanguageActivity> language = Robolectric.buildActivity(LanguageActivity.class,
+                waitForStarted(LanguageActivity.class)).setup();
+        ActivityMineLanguageBinding l = binding(language.get());
+        if (english) {
+            assertEquals(View.VISIBLE, l.cnImageView.getVisibility());
+            assertTrue(l.enConst.performClick());
+            assertEquals(View.VISIBLE, l.enImageView.getVisibility());
+        }
+        return language;
     }
 
     private static MineAboutActivity about(MainActivity main) throws Exception {

@@ -50,6 +50,11 @@ abstract class MineTestBase extends AppTestBase {
     /** Logs the student in, starts the app from the splash and returns the main screen it opens. */
     protected static MainActivity startAtMain(String account) throws Exception {
         loginStudent(account);
+        return startAgain();
+    }
+
+    /** Starts the app from the splash with the student who is logged in; returns the main screen. */
+    protected static MainActivity startAgain() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Activity next = open(nextStarted());
         assertTrue(next instanceof MainActivity);
