@@ -1,0 +1,73 @@
+package com.dj.module.app.face;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dj.module.app.face.alive.activity.RegisterAndRecognizeActivity;
+import com.dj.module.app.home.R;
+
+
+import com.dj.module.app.home.databinding.FragmentHomeDormitorySignBinding;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The face jobs (FC1–FC3) from the app's start, with the face-engine stand-in whose licence check
+ * always refuses.
+ */
+public class FaceJobsTest extends FaceTestBase {
+
+    /** FC1 from class sign-in (CS3): a school that asks for a face, on Android 10 with the libraries; the engine refuses, so no face screen opens and the sign goes on. */
+    @Test
+    public void classSignGoesOnWhenTheFaceEngineRefuses() throws Exception {
+        schoolConfig("IsNeedFace_Class", true);
+        device(29, true);
+        Activity sign = tapMenu(mainScreen(), "课堂签到");
+        idle(500);
+        sign.findViewById(R.id.iv_homeClassSign_sign_circle).performClick();
+        idle(500);
+
+        assertFalse(faceScreenStarted());
+        assertEquals("签到中…", ((TextView) sign.findViewById(R.id.tv_homeClassSign_sign_sign)).getText().toString());
+    }
+
+    /** FC1 from dormitory sign-in (D3): DM1 asks for a face; the engine refuses, so the dormitory sign goes on without a face screen. */
+    @Test
+    public void dormitorySignGoesOnWhenTheFaceEngineRefuses() throws Exception {
+        schoolConfig("IsNeedFace_Dormitory", true);
+        device(29, true);
+        FragmentHomeDormitorySignBinding sign = dormitorySign(tapMenu(mainScreen(), "宿舍考勤"));
+        sign.ivHomeDormitorySignCircle.performClick();
+        idle(500);
+
+        assertFalse(faceScreenStarted());
+        assertEquals("签到中…", sign.tvHomeDormitorySignSign.getText().toString());
+    }
+
+    /** FC1 from the face-function screen: activating the engine reports the refusal; enrolment opens the face screen, whose engine cannot start. */
+    @Test
+    public void faceFunctionScreenReportsTheRefusedEngine() throws Exception {
+        device(29, true);
+        Activity main = mainScreen();
+        ARouter.getInstance().build("/common/ChooseFunctionActivity").navigation(main);
+        Activity functions = open(nextStarted());
+        functions.findViewById(com.dj.module.app.face.R.id.bt_choose_function_active).performClick();
+        waitFor(() -> "人脸引擎激活失败".equals(latestToast()));
+        assertEquals("人脸引擎激活失败", ((TextView) functions.findViewById(com.dj.module.app.face.R.id.tv_choose_function_active_state)).getText().toString());
+
+        functions.findViewById(com.dj.module.app.face.R.id.bt_choose_function_register).performClick();
+        Activity face = open(nextStarted());
+        assertTrue(face instanceof RegisterAndRecognizeActivity);
+        assertEquals("人脸录入", ((TextView) face.findViewById(com.dj.module.app.common.R.id.tv_PublicTitle_title)).getText().toString());
+    }
+}

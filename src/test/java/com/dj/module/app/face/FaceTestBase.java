@@ -1,0 +1,160 @@
+package com.dj.module.app.face;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.dj.module.app.face.alive.activity.RegisterAndRecognizeActivity;
+import com.dj.module.app.home.databinding.FragmentHomeDormitorySignBinding;
+import com.dj.module.app.home.home.modules.dormitoryattendance.ui.fragment.DormitorySignFragment;
+import com.dj.module.app.home.home.ui.activity.MainActivity;
+import com.dw.project.dianming.AppTestBase;
+import com.dw.project.dianming.activity.SplashActivity;
+import com.google.gson.JsonObject;
+
+import backend.BackendServer;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.lang.reflect.Field;
+
+/**
+ * The face jobs' tests: a device of a given Android version, with or without the ArcSoft native
+ * libraries, location on, Wi-Fi connected and the permissions granted; the school's face settings
+ * set in the backend replacement's data.
+ */
+public abstract class FaceTestBase extends AppTestBase {
+
+    private static final int SDK = Build.VERSION.SDK_INT;
+
+    @After
+    public void resetDevice() {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", SDK);
+    }
+
+    /** Sets a key of school 2001's config (SC5; DM1 reads IsNeedFace_Dormitory) in the replacement's data. */
+    protected void schoolConfig(String key, boolean value) throws Exception {
+        Field store = BackendServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        Object data = store.get(backend);
+        Field seed = data.getClass().getDeclaredField("seed");
+        seed.setAccessible(true);
+        JsonObject school = ((JsonObject) seed.get(data)).getAsJsonArray("schools").get(0).getAsJsonObject();
+        school.getAsJsonObject("schoolConfig").addProperty(key, value);
+    }
+
+    /** The device: its Android version, and whether the app's native library directory holds the ArcSoft libraries. */
+    protected static void device(int sdk, boolean faceLibraries) throws Exception {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        Application app = RuntimeEnvironment.getApplication();
+        File lib = new File(app.getFilesDir().getParentFile(), "lib");
+        assertTrue(lib.mkdirs() || lib.isDirectory());
+        new File(lib, "libapp.so").createNewFile();
+        if (faceLibraries) {
+            for (String name : new String[]{"libarcsoft_face_engine.so", "libarcsoft_face.so", "libarcsoft_image_util.so"}) {
+                new File(lib, name).createNewFile();
+            }
+        }
+        app.getApplicationInfo().nativeLibraryDir = lib.getPath();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        android.location.LocationManager lm = (android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+    }
+
+    /** Student 20230001 logged in, from the splash to the main screen. */
+    protected static Activity mainScreen() throws Exception {
+        loginStudent("20230001");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Activity main = open(nextStarted());
+        assertTrue(main instanceof MainActivity);
+        return main;
+    }
+
+    /** Taps the main screen's menu item with this name and opens the screen it starts. */
+    protected static Activity tapMenu(Activity main, String name) throws Exception {
+        View[] item = new View[1];
+        waitFor(() -> (item[0] = withText(main.getWindow().getDecorView(), name)) != null);
+        View v = item[0];
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        idle(100);
+        return open(nextStarted());
+    }
+
+    protected static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The text of the latest toast, plain or in the app's own toast layout. */
+    protected static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() != null) {
+            TextView text = toast.getView().findViewById(com.dj.module.app.common.R.id.tv_toast);
+            if (text != null) return text.getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * The sign tab of the dormitory screen, pulled to refresh until its state (DM1) has arrived: the
+     * state the tab asks for on opening can be overtaken on the bus by the ad that answers at the same time.
+     */
+    protected static FragmentHomeDormitorySignBinding dormitorySign(Activity screen) {
+        idle(300);
+        DormitorySignFragment tab = null;
+        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DormitorySignFragment) tab = (DormitorySignFragment) f;
+        }
+        DormitorySignFragment sign = tab;
+        FragmentHomeDormitorySignBinding binding = DataBindingUtil.getBinding(sign.getView());
+        if (sign.dormitoryStateResponse == null) {
+            ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(binding.srlHomeDormitorySignSwipeRefresh, "mListener").onRefresh();
+        }
+        waitFor(() -> sign.dormitoryStateResponse != null);
+        return binding;
+    }
+
+    /** Whether the app has started a face screen (enrolment or verification) since the last look. */
+    protected static boolean faceScreenStarted() {
+        boolean started = false;
+        for (Intent i = nextStarted(); i != null; i = nextStarted()) {
+            started |= i.getComponent() != null && i.getComponent().getClassName().startsWith(RegisterAndRecognizeActivity.class.getName());
+        }
+        return started;
+    }
+}
