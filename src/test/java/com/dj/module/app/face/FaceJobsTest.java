@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -18,7 +19,23 @@ import com.dj.module.app.home.R;
 
 import com.dj.module.app.home.databinding.FragmentHomeDormitorySignBinding;
 
+import android.hardware.Camera;
+import android.os.Looper;
+
+import com.dj.module.app.face.view.FaceResultDialog;
+
+import com.common.module.util.util.SharePreferenceUtils;
+import com.dj.module.app.common.mgr.AppMgr;
+import com.dj.module.app.common.network.retrofit.model.PhotoResponse;
+import com.dj.module.app.face.utils.FaceUtil;
+import com.google.gson.reflect.TypeToken;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowCamera;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -67,7 +84,52 @@ public class FaceJobsTest extends FaceTestBase {
 
         functions.findViewById(com.dj.module.app.face.R.id.bt_choose_function_register).performClick();
         Activity face = open(nextStarted());
-        assertTrue(face instanceof RegisterAndRecognizeActivity);
         assertEquals("人脸录入", ((TextView) face.findViewById(com.dj.module.app.common.R.id.tv_PublicTitle_title)).getText().toString());
+    }
+
+    /** The face-function screen's enrolment (its route has no caller in the app), on a device with a front camera. */
+    private static RegisterAndRecognizeActivity enrolmentScreen(Activity main) throws Exception {
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        front.orientation = 270;
+        ShadowCamera.addCameraInfo(0, front);
+        ARouter.getInstance().build("/common/ChooseFunctionActivity").navigation(main);
+        Activity functions = open(nextStarted());
+        functions.findViewById(com.dj.module.app.face.R.id.bt_choose_function_register).performClick();
+        return (RegisterAndRecognizeActivity) open(nextStarted());
+    }
+
+    /** FC2: on the enrolment screen the engine finds no face; after ten seconds the result dialog tells so, counts down from five seconds and closes itself. */
+    @Test
+    public void resultDialogClosesItselfAfterFiveSeconds() throws Exception {
+        device(29, true);
+        RegisterAndRecognizeActivity face = enrolmentScreen(mainScreen());
+        face.onSurfaceTextureAvailable(new SurfaceTexture(0), 480, 640);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+
+        FaceResultDialog dialog = (FaceResultDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("录入失败", dialog.getmBinding().tvTopTitle.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertEquals("确定(4s)", dialog.getmBinding().btBottomComfirm.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertFalse(dialog.isShowing());
+        assertFalse(face.isFinishing());
+    }
+
+    /** FC3: a face enrolled with photo version 1; the main screen syncs the server's photo list (SC17), whose version 2 makes the face stale, so it is deleted. */
+    @Test
+    public void faceOfAnOlderPhotoVersionIsDeleted() throws Exception {
+        String userId = loginStudent("20230001").getUserId();
+        serverPhotoVersion(userId, 2);
+        File face = enrolled(userId, "1");
+        fromSplash();
+        waitFor(() -> SharePreferenceUtils.getObject(AppMgr.application, new TypeToken<List<PhotoResponse>>() {
+        }.getType()) != null);
+
+        assertTrue(FaceUtil.isRegisterFace());
+        FaceUtil.isDeleteFace();
+        assertFalse(FaceUtil.isRegisterFace());
+        assertFalse(face.exists());
     }
 }

@@ -21,7 +21,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.common.module.util.util.SharePreferenceUtils;
+import com.dj.module.app.common.mgr.AppMgr;
 import com.dj.module.app.face.alive.activity.RegisterAndRecognizeActivity;
+import com.dj.module.app.face.alive.faceserver.FaceServer;
+import com.dj.module.app.face.utils.FaceUtil;
 import com.dj.module.app.home.databinding.FragmentHomeDormitorySignBinding;
 import com.dj.module.app.home.home.modules.dormitoryattendance.ui.fragment.DormitorySignFragment;
 import com.dj.module.app.home.home.ui.activity.MainActivity;
@@ -53,6 +57,8 @@ public abstract class FaceTestBase extends AppTestBase {
     @After
     public void resetDevice() {
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", SDK);
+        // The face library's root is taken from the first files directory it sees; each test has its own.
+        FaceServer.ROOT_PATH = null;
     }
 
     /** Sets a key of school 2001's config (SC5; DM1 reads IsNeedFace_Dormitory) in the replacement's data. */
@@ -64,6 +70,17 @@ public abstract class FaceTestBase extends AppTestBase {
         seed.setAccessible(true);
         JsonObject school = ((JsonObject) seed.get(data)).getAsJsonArray("schools").get(0).getAsJsonObject();
         school.getAsJsonObject("schoolConfig").addProperty(key, value);
+    }
+
+    /** The version of the student's photo on the school server (SC17), in the replacement's data. */
+    @SuppressWarnings("unchecked")
+    protected void serverPhotoVersion(String userId, int version) throws Exception {
+        Field store = BackendServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        Object data = store.get(backend);
+        Field versions = data.getClass().getDeclaredField("photoVersions");
+        versions.setAccessible(true);
+        ((java.util.Map<String, Integer>) versions.get(data)).put("2001/" + userId, version);
     }
 
     /** The device: its Android version, and whether the app's native library directory holds the ArcSoft libraries. */
@@ -91,6 +108,11 @@ public abstract class FaceTestBase extends AppTestBase {
     /** Student 20230001 logged in, from the splash to the main screen. */
     protected static Activity mainScreen() throws Exception {
         loginStudent("20230001");
+        return fromSplash();
+    }
+
+    /** The logged-in student from the splash to the main screen. */
+    protected static Activity fromSplash() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Activity main = open(nextStarted());
         assertTrue(main instanceof MainActivity);
@@ -156,5 +178,19 @@ public abstract class FaceTestBase extends AppTestBase {
             started |= i.getComponent() != null && i.getComponent().getClassName().startsWith(RegisterAndRecognizeActivity.class.getName());
         }
         return started;
+    }
+
+    /**
+     * The current student's face enrolled as the app keeps it: the marker under the user id, the
+     * face library's feature file and the photo version; returns the feature file.
+     */
+    protected static File enrolled(String userId, String version) throws Exception {
+        SharePreferenceUtils.put(AppMgr.application, userId, userId);
+        FaceUtil.saveLocateFaceInfo(version);
+        File features = new File(AppMgr.application.getFilesDir(), "register/features");
+        assertTrue(features.mkdirs() || features.isDirectory());
+        File feature = new File(features, userId);
+        assertTrue(feature.createNewFile() || feature.isFile());
+        return feature;
     }
 }
