@@ -2,41 +2,32 @@ package com.dj.module.app.face;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dj.module.app.face.alive.activity.RegisterAndRecognizeActivity;
-import com.dj.module.app.home.R;
-
-
-import com.dj.module.app.home.databinding.FragmentHomeDormitorySignBinding;
-
-import android.hardware.Camera;
-import android.os.Looper;
-
-import com.dj.module.app.face.view.FaceResultDialog;
-
 import com.common.module.util.util.SharePreferenceUtils;
 import com.dj.module.app.common.mgr.AppMgr;
 import com.dj.module.app.common.network.retrofit.model.PhotoResponse;
+import com.dj.module.app.face.alive.activity.RegisterAndRecognizeActivity;
 import com.dj.module.app.face.utils.FaceUtil;
+import com.dj.module.app.face.view.FaceResultDialog;
+import com.dj.module.app.home.databinding.FragmentHomeDormitorySignBinding;
 import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
 import java.util.List;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The face jobs (FC1–FC3) from the app's start, with the face-engine stand-in whose licence check
@@ -47,15 +38,10 @@ public class FaceJobsTest extends FaceTestBase {
     /** FC1 from class sign-in (CS3): a school that asks for a face, on Android 10 with the libraries; the engine refuses, so no face screen opens and the sign goes on. */
     @Test
     public void classSignGoesOnWhenTheFaceEngineRefuses() throws Exception {
-        schoolConfig("IsNeedFace_Class", true);
-        device(29, true);
-        Activity sign = tapMenu(mainScreen(), "课堂签到");
-        idle(500);
-        sign.findViewById(R.id.iv_homeClassSign_sign_circle).performClick();
-        idle(500);
+        Activity sign = classSignTapped(29, true);
 
         assertFalse(faceScreenStarted());
-        assertEquals("签到中…", ((TextView) sign.findViewById(R.id.tv_homeClassSign_sign_sign)).getText().toString());
+        assertEquals("签到中…", signText(sign));
     }
 
     /** FC1 from dormitory sign-in (D3): DM1 asks for a face; the engine refuses, so the dormitory sign goes on without a face screen. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import com.common.module.util.util.SharePreferenceUtils;
 import com.dj.module.app.common.mgr.AppMgr;
@@ -14,7 +13,6 @@ import com.dj.module.app.common.network.retrofit.model.LocateFaceInfoResponse;
 import com.dj.module.app.common.network.retrofit.model.PhotoResponse;
 import com.dj.module.app.face.utils.FaceUtil;
 import com.dj.module.app.face.utils.FaceUtils;
-import com.dj.module.app.home.R;
 import com.dj.module.app.home.databinding.FragmentHomeDormitorySignBinding;
 import com.google.gson.reflect.TypeToken;
 
@@ -33,29 +31,19 @@ public class FaceRulesTest extends FaceTestBase {
     /** From Android 11 (API 30) on, a school that asks for a face signs in class without any face check, even without the libraries. */
     @Test
     public void fromAndroid11ClassSignSkipsTheFace() throws Exception {
-        schoolConfig("IsNeedFace_Class", true);
-        device(30, false);
-        Activity sign = tapMenu(mainScreen(), "课堂签到");
-        idle(500);
-        sign.findViewById(R.id.iv_homeClassSign_sign_circle).performClick();
-        idle(300);
+        Activity sign = classSignTapped(30, false);
 
         assertNotEquals(NO_LIBRARY, latestToast());
-        assertEquals("签到中…", ((TextView) sign.findViewById(R.id.tv_homeClassSign_sign_sign)).getText().toString());
+        assertEquals("签到中…", signText(sign));
     }
 
     /** Below Android 11 without the ArcSoft libraries, class sign-in stops at the face check with a notice. */
     @Test
     public void missingLibrariesStopClassSign() throws Exception {
-        schoolConfig("IsNeedFace_Class", true);
-        device(29, false);
-        Activity sign = tapMenu(mainScreen(), "课堂签到");
-        idle(500);
-        sign.findViewById(R.id.iv_homeClassSign_sign_circle).performClick();
-        idle(500);
+        Activity sign = classSignTapped(29, false);
 
         assertEquals(NO_LIBRARY, latestToast());
-        assertNotEquals("签到中…", ((TextView) sign.findViewById(R.id.tv_homeClassSign_sign_sign)).getText().toString());
+        assertNotEquals("签到中…", signText(sign));
         assertFalse(faceScreenStarted());
     }
 

@@ -63,24 +63,41 @@ public abstract class FaceTestBase extends AppTestBase {
 
     /** Sets a key of school 2001's config (SC5; DM1 reads IsNeedFace_Dormitory) in the replacement's data. */
     protected void schoolConfig(String key, boolean value) throws Exception {
-        Field store = BackendServer.class.getDeclaredField("store");
-        store.setAccessible(true);
-        Object data = store.get(backend);
-        Field seed = data.getClass().getDeclaredField("seed");
-        seed.setAccessible(true);
-        JsonObject school = ((JsonObject) seed.get(data)).getAsJsonArray("schools").get(0).getAsJsonObject();
-        school.getAsJsonObject("schoolConfig").addProperty(key, value);
+        JsonObject seed = (JsonObject) backendData("seed");
+        seed.getAsJsonArray("schools").get(0).getAsJsonObject().getAsJsonObject("schoolConfig").addProperty(key, value);
     }
 
     /** The version of the student's photo on the school server (SC17), in the replacement's data. */
     @SuppressWarnings("unchecked")
     protected void serverPhotoVersion(String userId, int version) throws Exception {
+        ((java.util.Map<String, Integer>) backendData("photoVersions")).put("2001/" + userId, version);
+    }
+
+    private Object backendData(String name) throws Exception {
         Field store = BackendServer.class.getDeclaredField("store");
         store.setAccessible(true);
         Object data = store.get(backend);
-        Field versions = data.getClass().getDeclaredField("photoVersions");
-        versions.setAccessible(true);
-        ((java.util.Map<String, Integer>) versions.get(data)).put("2001/" + userId, version);
+        Field field = data.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(data);
+    }
+
+    /**
+     * From the main screen to class sign-in, with a school that asks for a face, on the given
+     * device; taps the sign circle and returns the screen.
+     */
+    protected Activity classSignTapped(int sdk, boolean faceLibraries) throws Exception {
+        schoolConfig("IsNeedFace_Class", true);
+        device(sdk, faceLibraries);
+        Activity sign = tapMenu(mainScreen(), "课堂签到");
+        idle(500);
+        sign.findViewById(com.dj.module.app.home.R.id.iv_homeClassSign_sign_circle).performClick();
+        idle(500);
+        return sign;
+    }
+
+    protected static String signText(Activity classSign) {
+        return ((TextView) classSign.findViewById(com.dj.module.app.home.R.id.tv_homeClassSign_sign_sign)).getText().toString();
     }
 
     /** The device: its Android version, and whether the app's native library directory holds the ArcSoft libraries. */
