@@ -40,8 +40,8 @@ public class FaceJobsTest extends FaceTestBase {
     public void classSignGoesOnWhenTheFaceEngineRefuses() throws Exception {
         Activity sign = classSignTapped(29, true);
 
+        waitFor(() -> "签到中…".equals(signText(sign)));
         assertFalse(faceScreenStarted());
-        assertEquals("签到中…", signText(sign));
     }
 
     /** FC1 from dormitory sign-in (D3): DM1 asks for a face; the engine refuses, so the dormitory sign goes on without a face screen. */
@@ -51,10 +51,9 @@ public class FaceJobsTest extends FaceTestBase {
         device(29, true);
         FragmentHomeDormitorySignBinding sign = dormitorySign(tapMenu(mainScreen(), "宿舍考勤"));
         sign.ivHomeDormitorySignCircle.performClick();
-        idle(500);
 
+        waitFor(() -> "签到中…".equals(sign.tvHomeDormitorySignSign.getText().toString()));
         assertFalse(faceScreenStarted());
-        assertEquals("签到中…", sign.tvHomeDormitorySignSign.getText().toString());
     }
 
     /** FC1 from the face-function screen: activating the engine reports the refusal; enrolment opens the face screen, whose engine cannot start. */
