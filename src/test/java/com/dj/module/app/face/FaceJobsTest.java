@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.module.util.util.SharePreferenceUtils;
 import com.dj.module.app.common.mgr.AppMgr;
+import com.dj.module.app.common.mgr.UserMgr;
 import com.dj.module.app.common.network.retrofit.model.PhotoResponse;
 import com.dj.module.app.face.alive.activity.RegisterAndRecognizeActivity;
 import com.dj.module.app.face.utils.FaceUtil;
@@ -35,7 +36,7 @@ import java.util.List;
  */
 public class FaceJobsTest extends FaceTestBase {
 
-    /** FC1 from class sign-in (CS3): a school that asks for a face, on Android 10 with the libraries; the engine refuses, so no face screen opens and the sign goes on. */
+    /** FC1 from class sign-in (CS3) without an enrolled face: a school that asks for a face, on Android 10 with the libraries; the engine refuses enrolment, so no face screen opens and the sign goes on. */
     @Test
     public void classSignGoesOnWhenTheFaceEngineRefuses() throws Exception {
         Activity sign = classSignTapped(29, true);
@@ -44,12 +45,14 @@ public class FaceJobsTest extends FaceTestBase {
         assertFalse(faceScreenStarted());
     }
 
-    /** FC1 from dormitory sign-in (D3): DM1 asks for a face; the engine refuses, so the dormitory sign goes on without a face screen. */
+    /** FC1 from dormitory sign-in (D3) with an enrolled face: DM1 asks for a face; the engine refuses verification, so the dormitory sign goes on without a face screen. */
     @Test
     public void dormitorySignGoesOnWhenTheFaceEngineRefuses() throws Exception {
         schoolConfig("IsNeedFace_Dormitory", true);
         device(29, true);
-        FragmentHomeDormitorySignBinding sign = dormitorySign(tapMenu(mainScreen(), "宿舍考勤"));
+        Activity main = mainScreen();
+        enrolled(UserMgr.getUserId(), "1");
+        FragmentHomeDormitorySignBinding sign = dormitorySign(tapMenu(main, "宿舍考勤"));
         sign.ivHomeDormitorySignCircle.performClick();
 
         waitFor(() -> "签到中…".equals(sign.tvHomeDormitorySignSign.getText().toString()));
