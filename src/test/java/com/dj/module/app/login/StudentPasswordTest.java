@@ -11,18 +11,23 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.common.module.util.util.EncryptionUtils;
 import com.common.module.util.util.RandomCodeUtils;
 import com.dj.module.app.home.home.ui.activity.MainActivity;
 import com.dj.module.app.login.databinding.ActivityLoginForgetpwdBinding;
 import com.dj.module.app.login.databinding.ActivityLoginSetpwdBinding;
 import com.dj.module.app.login.ui.activity.ForgetPasswordActivity;
 import com.dj.module.app.login.ui.activity.SetPasswordActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 /**
  * Forgot password (L12) and set password (L13) of a student. No screen of the app links to them, so
@@ -70,6 +75,44 @@ public class StudentPasswordTest extends LoginTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertTrue(f.tvForgetPwdForgetCode.isEnabled());
         assertEquals("重新获取验证码", f.tvForgetPwdForgetCode.getText().toString());
+
+        // 提交 sends the typed code and password with the kept msgid (SC23)
+        type(f.edForgetPwdCode, "000000".equals(smsCode()) ? "111111" : "000000");
+        type(f.edForgetPwdPassword, "abcd1234");
+        click(f.btForgetPwdForgetSubmit);
+        until(() -> "验证码错误".equals(lastToast()));
+        assertFalse(forget.isFinishing());
+        type(f.edForgetPwdCode, smsCode());
+        click(f.btForgetPwdForgetSubmit);
+        until(() -> "密码设置成功".equals(lastToast()));
+        assertTrue(forget.isFinishing());
+        assertEquals(EncryptionUtils.md5("abcd1234"), studentPassword("20230001"));
+    }
+
+    /** The SMS code the backend replacement sent (it prints it; no SMS goes out). */
+    private String smsCode() throws Exception {
+        Map<?, ?> codes = (Map<?, ?>) field(field(backend, "store"), "codes");
+        for (Object sent : codes.values()) {
+            if (sent.toString().startsWith("13800000001|")) return sent.toString().substring(12);
+        }
+        throw new AssertionError("no SMS code sent");
+    }
+
+    /** The password (md5) the school server holds for the student. */
+    private String studentPassword(String userNum) throws Exception {
+        JsonObject seed = (JsonObject) field(field(backend, "store"), "seed");
+        for (JsonElement school : seed.getAsJsonArray("schools")) {
+            for (JsonElement st : school.getAsJsonObject().getAsJsonArray("students")) {
+                if (userNum.equals(st.getAsJsonObject().get("UserNum").getAsString())) return st.getAsJsonObject().get("password").getAsString();
+            }
+        }
+        throw new AssertionError("no student " + userNum);
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
     }
 
     @Test
@@ -86,7 +129,7 @@ public class StudentPasswordTest extends LoginTestBase {
         assertEquals("请输入确认密码", lastToast());
         type(s.edSetPasswordConfirmpwd, "abcdefgh");
         click(s.btSetPasswordComplete);
-        assertEquals("密码须为6-16位字母和数字组合", lastToast());
+        assertEquals("密码须为8-15位字母和数字组合", lastToast());
         type(s.edSetPasswordPassword, "abcd1234");
         type(s.edSetPasswordConfirmpwd, "abcd5678");
         click(s.btSetPasswordComplete);

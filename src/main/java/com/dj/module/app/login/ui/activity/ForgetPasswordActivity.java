@@ -62,6 +62,14 @@ public class ForgetPasswordActivity extends AppBaseActivity {
             setPhone(binding.edForgetPwdPhone.getText().toString());
             dialogShow();
         });
+        //提交：读回输入的手机号、验证码和新密码（单向绑定），连同短信的 msgid 提交
+        binding.btForgetPwdForgetSubmit.setOnClickListener(v -> {
+            setPhone(binding.edForgetPwdPhone.getText().toString());
+            setCode(binding.edForgetPwdCode.getText().toString());
+            setPassword(binding.edForgetPwdPassword.getText().toString());
+            lottie();
+            viewModel.forget(getPhone(), getCode(), codemsgid, getPassword(), getApplication());
+        });
     }
 
     /**
