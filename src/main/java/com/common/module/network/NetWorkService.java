@@ -20,6 +20,7 @@ import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.Dispatcher;
 import okhttp3.FormBody;
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
@@ -51,6 +52,16 @@ public class NetWorkService {
      * dispatcher are shared while the current timeouts and certificates apply.
      */
     private static OkHttpClient baseClient;
+
+    /**
+     * Downloads run one after another: the next starts once the last one's callback has returned,
+     * so a caller that saves every download under one name handles each file whole.
+     */
+    private static final Dispatcher downloadDispatcher = new Dispatcher();
+
+    static {
+        downloadDispatcher.setMaxRequests(1);
+    }
 
     private static synchronized OkHttpClient getClient(InputStream... cerInputStream) throws Exception {
         if (baseClient == null) {
@@ -231,7 +242,7 @@ public class NetWorkService {
     }
 
     /**
-     * 下载文件到 saveDir/fileName（GET，params 拼到 url 上）
+     * 下载文件到 saveDir/fileName（GET，params 拼到 url 上）；下载逐个进行，回调返回后才开始下一个
      */
     public static void downloadFile(String url, String saveDir, final String fileName, Map<String, String> headers, Map<String, String> params, final NetWorkDownloadCallBack callBack, InputStream... cerInputStream) {
         Request request;
@@ -254,7 +265,7 @@ public class NetWorkService {
             }
             return;
         }
-        client.newCall(request).enqueue(new Callback() {
+        client.newBuilder().dispatcher(downloadDispatcher).build().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 if (callBack != null) {

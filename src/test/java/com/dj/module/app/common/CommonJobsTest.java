@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,18 +29,14 @@ import com.dj.module.app.common.network.retrofit.model.AddResponse;
 import com.dj.module.app.common.network.retrofit.model.CeServerEntity;
 import com.dj.module.app.common.network.retrofit.model.LoginResponse;
 import com.dj.module.app.common.network.retrofit.model.PhotoResponse;
-import com.dj.module.app.common.cache.CacheHandle;
 import com.dj.module.app.common.cache.CacheHelper;
-import com.dj.module.app.common.cache.CacheType;
-import com.dj.module.app.common.network.retrofit.model.base.BaseCallBean;
-import com.dj.module.app.common.network.retrofit.model.base.BaseDormitoryBean;
 import com.dj.module.app.common.sharefeatures.checkupdate.AppUpdateViewHelp;
 import com.dj.module.app.common.sharefeatures.classsignlocaldata.ClassSignLocalDataViewHelp;
 import com.dj.module.app.common.sharefeatures.createpassword.ui.activity.CreatePasswordActivity;
 import com.dj.module.app.home.home.ui.activity.MainActivity;
-import com.dj.module.app.mine.ui.activity.MineSettingActivity;
 import com.dw.project.dianming.activity.SelectRoleActivity;
 import com.dw.project.dianming.activity.SplashActivity;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import backend.BackendServer;
@@ -55,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -108,39 +104,25 @@ public class CommonJobsTest extends CommonJobsBase {
         }
     }
 
-    /** C3: the settings screen's button reports an older offline module (CM1); the newer zip is downloaded and unpacked as <name>_<version>. */
+    /** C3: a start reports the installed modules (CM1); two modules published together are downloaded one after another and both unpacked as <name>_<version>. */
     @Test
-    public void offlineModuleIsUpdatedToTheServersVersion() throws Exception {
+    public void offlineModulesAreUpdatedToTheServersVersions() throws Exception {
         loginStudent("20230001");
-        AtomicReference<Boolean> menus = new AtomicReference<>();
-        CacheHelper.updateCache(CacheType.HomeMenu, new CacheHandle() {
-            @Override
-            public void getSuc(BaseCallBean model) {
-                menus.set(true);
-            }
-
-            @Override
-            public void getDormitorySuc(BaseDormitoryBean model) {
-            }
-
-            @Override
-            public void getFail(Throwable throwable) {
-                menus.set(false);
-            }
-        });
-        waitFor(() -> menus.get() != null);
+        publishModule("campusGuide", "3");
         File modules = new File(AppMgr.application.getFilesDir(), "app/module");
         File old = new File(modules, "campusNotice_1");
         assertTrue(old.mkdirs());
         assertTrue(new File(old, "index.html").createNewFile());
 
-        ARouter.getInstance().build("/moduleAppMine/mineSettingActivity").navigation();
-        Activity settings = open(waitForStarted(MineSettingActivity.class));
-        ((View) settings.findViewById(R.id.tv_MineSetting_updateH5Module).getParent()).performClick();
-        File fresh = new File(modules, "campusNotice_2/index.html");
-        waitFor(fresh::exists);
+        startFromSplash();
+        File notice = new File(modules, "campusNotice_2/index.html");
+        File guide = new File(modules, "campusGuide_3/index.html");
+        waitFor(() -> notice.exists() && guide.exists());
+        idle(1000);
 
+        assertTrue(notice.exists() && guide.exists());
         assertFalse(old.exists());
+        assertEquals(2, modules.list().length);
         assertTrue(SharePreferenceUtils.contains(AppMgr.application, "2001_LocalH5"));
     }
 
@@ -286,6 +268,22 @@ public class CommonJobsTest extends CommonJobsBase {
             return found.get() != null;
         });
         return found.get();
+    }
+
+    /** Adds a module with one page to the ones the backend replacement serves (CM1 and its zip). */
+    private void publishModule(String name, String version) throws Exception {
+        Field store = BackendServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        Object data = store.get(backend);
+        Field seed = data.getClass().getDeclaredField("seed");
+        seed.setAccessible(true);
+        JsonObject files = new JsonObject();
+        files.addProperty("index.html", "<html><body>" + name + "</body></html>");
+        JsonObject module = new JsonObject();
+        module.addProperty("ModuleName", name);
+        module.addProperty("Version", version);
+        module.add("files", files);
+        ((JsonObject) seed.get(data)).getAsJsonArray("h5modules").add(module);
     }
 
     private static int closedPort() throws Exception {
