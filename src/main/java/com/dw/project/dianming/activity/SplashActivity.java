@@ -6,11 +6,11 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dj.module.app.common.base.AppBaseActivity;
+import com.dj.module.app.common.datastatics.DataStatics;
 import com.dj.module.app.common.em.RoleType;
 import com.dj.module.app.common.mgr.AppMgr;
 import com.dj.module.app.common.mgr.UserMgr;
 import com.dj.module.app.common.sharefeatures.aduservisit.UservisitViewHelp;
-import com.dj.module.app.common.sharefeatures.checkupdate.AppUpdateViewHelp;
 import com.dj.module.app.common.sharefeatures.classsignlocaldata.ClassSignLocalDataViewHelp;
 import com.dw.project.dianming.R;
 
@@ -38,8 +38,9 @@ public class SplashActivity extends AppBaseActivity {
             if (RoleType.Student == AppMgr.getRoleType()) {
                 //上传离线的课堂签到记录
                 ClassSignLocalDataViewHelp.LocalData();
+                //统计账号：用户 id、姓名、学校
+                DataStatics.updateUserInfo();
             }
-            AppUpdateViewHelp.checkUpdate();
             ARouter.getInstance().build("/moduleAppHome/mainActivity")
                     .withBoolean("isRequest", true)
                     .navigation(this);

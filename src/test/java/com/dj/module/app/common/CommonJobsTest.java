@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Handler;
@@ -40,7 +43,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import backend.BackendServer;
+import cn.jiguang.analytics.android.api.Account;
 import cn.jiguang.analytics.android.api.CountEvent;
+import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 import cn.jpush.android.api.JPushInterface;
 
 import org.junit.Test;
@@ -126,15 +131,19 @@ public class CommonJobsTest extends CommonJobsBase {
         assertTrue(SharePreferenceUtils.contains(AppMgr.application, "2001_LocalH5"));
     }
 
-    /** C4: a logged-in start checks for updates (PL2); a newer build shows the dialog once a day, whose button opens the download page. */
+    /** C4: a logged-in start checks for updates (PL2); a newer build shows the dialog on the main screen once a day, whose button opens the download page. */
     @Test
     public void startShowsTheUpdateDialogOncePerDay() throws Exception {
         backend.publishUpdate(2, 0, 1);
         // a student with a password: no create-password prompt competes for the latest dialog
         loginStudent("20230002");
-        startFromSplash();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        // the finishing splash is on top for a while, as on a slow phone
+        idle(500);
+        Activity main = open(nextStarted());
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertSame(main, activityOf(dialog));
         assertEquals("新版本", ((TextView) dialog.findViewById(R.id.tv_home_Update_title)).getText().toString());
 
         dialog.findViewById(R.id.bt_home_Update_updateNow).performClick();
@@ -222,14 +231,22 @@ public class CommonJobsTest extends CommonJobsBase {
         assertFalse(done.get());
     }
 
-    /** C9: screens report app_foreground on start and app_background when the last one stops, with the user's ids. */
+    /** C9: a logged-in start identifies the account; screens report app_foreground on start and app_background when the last one stops, with the user's ids. */
     @Test
-    public void screensReportForegroundAndBackground() throws Exception {
+    public void startIdentifiesTheAccountAndScreensReportForegroundAndBackground() throws Exception {
         AppBaseActivity.activityActive = 0;
+        // the stand-in keeps the account an earlier test's start identified
+        Field identified = JAnalyticsInterface.class.getDeclaredField("sAccount");
+        identified.setAccessible(true);
+        identified.set(null, null);
         loginStudent("20230001");
-        ActivityController<SelectRoleActivity> screen = Robolectric.buildActivity(SelectRoleActivity.class).setup();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        Account account = JAnalyticsInterface.getAccount();
+        assertEquals("1001", account.getAccountID());
+        assertEquals("张三", account.getName());
+        assertEquals("2001", account.getExtraAttrs().get("groupId"));
         assertEquals("app_foreground", lastEvent(null).getEventId());
-        screen.pause().stop();
+        splash.pause().stop();
         CountEvent background = lastEvent(null);
         assertEquals("app_background", background.getEventId());
         assertEquals("1001", background.getExtMap().get("userId"));
@@ -284,6 +301,15 @@ public class CommonJobsTest extends CommonJobsBase {
         module.addProperty("Version", version);
         module.add("files", files);
         ((JsonObject) seed.get(data)).getAsJsonArray("h5modules").add(module);
+    }
+
+    /** The activity a dialog was built on. */
+    private static Activity activityOf(Dialog dialog) {
+        Context context = dialog.getContext();
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return (Activity) context;
     }
 
     private static int closedPort() throws Exception {

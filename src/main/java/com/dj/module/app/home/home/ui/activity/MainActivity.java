@@ -26,6 +26,7 @@ import com.common.module.util.util.CollectionUtils;
 import com.dj.module.app.common.R;
 import com.dj.module.app.common.base.AppBaseActivity;
 import com.dj.module.app.common.datastatics.DataStatics;
+import com.dj.module.app.common.sharefeatures.checkupdate.AppUpdateViewHelp;
 import com.dj.module.app.common.em.RoleType;
 import com.dj.module.app.common.em.SPService;
 import com.dj.module.app.common.mgr.AppMgr;
@@ -66,6 +67,10 @@ public class MainActivity extends AppBaseActivity {
         initData();
         initView();
         initRequest();
+        if (isRequest) {
+            //检查更新：弹窗建在首页上（启动页已关闭）
+            AppUpdateViewHelp.checkUpdate();
+        }
         LiveDataBus.get().with("SWITCH_LANGUAGE_EVENT", MessageModel.class).observe(this,model -> {
             switchLanguage();
         });
