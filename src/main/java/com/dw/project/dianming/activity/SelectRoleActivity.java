@@ -67,6 +67,19 @@ public class SelectRoleActivity extends AppBaseActivity {
         }
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        //在选择身份页面时，重新登录不再处理
+        AppMgr.isInLoginActivity = true;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        AppMgr.isInLoginActivity = false;
+    }
+
     private void selectRole(RoleType roleType) {
         selectedRole = roleType;
         binding.ivCheckStudent.setVisibility(roleType == RoleType.Student ? View.VISIBLE : View.INVISIBLE);

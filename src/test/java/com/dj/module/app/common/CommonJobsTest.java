@@ -19,12 +19,19 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.common.module.database.room.AppDatabase;
 import com.common.module.database.room.entity.SignEntity;
 import com.common.module.util.util.SharePreferenceUtils;
 import com.common.module.util.util.TimeUtils;
+import com.common.module.util.util.EncryptionUtils;
 import com.dj.module.app.common.base.AppBaseActivity;
+import com.dj.module.app.common.em.RoleType;
+import com.dj.module.app.common.em.SPService;
+import com.dj.module.app.common.network.interf.DataCallBack;
+import com.dj.module.app.common.network.retrofit.model.base.BaseCallBean;
+import com.dj.module.app.login.viewmodel.LoginToPatriarchViewModel;
 import com.dj.module.app.common.mgr.AppMgr;
 import com.dj.module.app.common.mgr.UserMgr;
 import com.dj.module.app.common.modules.main.util.RequestUtil;
@@ -185,26 +192,46 @@ public class CommonJobsTest extends CommonJobsBase {
         assertEquals(1, backend.signs().size());
     }
 
-    /** C7: when the server no longer knows the token (10114) the user is logged out and sent to role selection. */
+    /** C7: when the server no longer knows the token (10114) the user is logged out and sent to role selection; an answer refused after that opens no second one. */
     @Test
-    public void expiredLoginLeadsToRoleSelection() throws Exception {
-        loginStudent("20230001");
+    public void expiredLoginLeadsToRoleSelectionOnce() throws Exception {
+        // a parent (whose servers stay known after logout) is logged in
+        SPService.putRole(RoleType.Parent);
+        AtomicReference<Integer> login = new AtomicReference<>();
+        new LoginToPatriarchViewModel(AppMgr.application).parentLogin("13900000000", EncryptionUtils.md5("123456"), new DataCallBack<BaseCallBean<LoginResponse>>() {
+            @Override
+            public void onSuccess(BaseCallBean<LoginResponse> response) {
+                login.set(response.getStatus());
+            }
+
+            @Override
+            public void onFailure(String cause) {
+            }
+        });
+        waitFor(() -> login.get() != null);
+        SPService.updateLoginState(true);
         // the server restarts and forgets its sessions
         int port = backend.port();
         backend.stop();
         backend = BackendServer.start(port);
 
-        // the main screen as the splash opens it: push alias and tags set, configuration requested
-        ARouter.getInstance().build("/moduleAppHome/mainActivity").withBoolean("isRequest", true).navigation();
-        open(nextStarted());
-        Intent roles = waitForStarted(SelectRoleActivity.class);
-        assertNotNull(roles);
+        Activity main = startFromSplash();
+        Activity roles = open(waitForStarted(SelectRoleActivity.class));
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
         assertFalse(UserMgr.isLogin());
+        assertFalse(SPService.isLogin());
         assertNull(SharePreferenceUtils.getObject(AppMgr.application, LoginResponse.class));
-        assertNull(SharePreferenceUtils.getObject(AppMgr.application, CeServerEntity.class));
         assertNull(JPushInterface.getAlias());
         assertTrue(JPushInterface.getTags().isEmpty());
+
+        // a later answer of the main screen's menu list is refused too, while role selection shows
+        ShadowToast.reset();
+        SwipeRefreshLayout refresh = main.findViewById(R.id.srl_homeRecycleView_swipeRefresh);
+        refreshListener(refresh).onRefresh();
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
+        idle(300);
+        assertNull(nextStartedOf(SelectRoleActivity.class));
+        assertFalse(roles.isFinishing());
     }
 
     /** C8: a failed request is reported as an analytics event and to the webhook; with no server at all it fails quietly. */
@@ -274,6 +301,20 @@ public class CommonJobsTest extends CommonJobsBase {
         Activity next = open(nextStarted());
         assertTrue(next instanceof MainActivity);
         return next;
+    }
+
+    /** The next started activity of the given type, or null; other starts are passed over. */
+    private static Intent nextStartedOf(Class<? extends Activity> type) {
+        for (Intent i = nextStarted(); i != null; i = nextStarted()) {
+            if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) return i;
+        }
+        return null;
+    }
+
+    private static SwipeRefreshLayout.OnRefreshListener refreshListener(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        return (SwipeRefreshLayout.OnRefreshListener) listener.get(layout);
     }
 
     private static Intent waitForStarted(Class<? extends Activity> type) {
