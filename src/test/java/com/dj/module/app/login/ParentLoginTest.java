@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 import android.os.Looper;
 
 import com.dj.module.app.common.em.RoleType;
@@ -50,6 +51,8 @@ public class ParentLoginTest extends LoginTestBase {
     @Test
     public void parentLogsInWithPhoneAndPassword() throws Exception {
         LoginToPatriarchActivity login = parentLogin();
+        // the parent login shows no back title
+        assertEquals("", ((TextView) login.findViewById(R.id.tv_single_back)).getText().toString());
         ActivityLoginToPatriarchBinding b = binding(login);
         type(b.etLoginUser, "13900000000");
         type(b.etLoginPassword, "123456");

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dj.module.app.common.BR;
 
 /**
- * Shows the handle's top title and sends clicks on the back button to the handle.
+ * Shows the handle's back and top titles and sends clicks on the back button to the handle.
  */
 public class ToolbarSingleBindingImpl extends ToolbarSingleBinding  {
 
@@ -99,6 +99,7 @@ public class ToolbarSingleBindingImpl extends ToolbarSingleBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String handleBackTitle = null;
         java.lang.String handleTopTitle = null;
         android.view.View.OnClickListener handleClickBackBtnAndroidViewViewOnClickListener = null;
         com.dj.module.app.common.base.ToolBarHandle handle = mHandle;
@@ -108,6 +109,8 @@ public class ToolbarSingleBindingImpl extends ToolbarSingleBinding  {
 
 
                 if (handle != null) {
+                    // read handle.backTitle
+                    handleBackTitle = handle.getBackTitle();
                     // read handle.topTitle
                     handleTopTitle = handle.getTopTitle();
                     // read handle::clickBackBtn
@@ -118,6 +121,7 @@ public class ToolbarSingleBindingImpl extends ToolbarSingleBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSingleBack, handleBackTitle);
             this.tvSingleBack.setOnClickListener(handleClickBackBtnAndroidViewViewOnClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSingleTitle, handleTopTitle);
         }
