@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the TUICalling component (Tencent TRTC calling kit, an audio/video service whose
+ * engine is native code): internalCall builds the call signal and runs the project's WeChatService
+ * hooks; with no engine the call never connects and ends as unanswered.
+ */
 package com.tencent.liteav.trtccalling.model.impl;
 
 import android.content.Context;

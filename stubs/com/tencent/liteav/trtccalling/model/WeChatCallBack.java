@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the TUICalling component (Tencent TRTC calling kit, an audio/video service): the
+ * dial / accept / hang-up hooks that the component calls and the project's WeChatService implements.
+ */
 package com.tencent.liteav.trtccalling.model;
 
 import com.tencent.liteav.trtccalling.model.impl.base.SignallingData;

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the ArcSoft face SDK demo's function screen (/common/ChooseFunctionActivity, outside
+ * code around the face engine): activate the engine, enrol or verify the logged-in user's face
+ * through the project's /common/alive_face_detector screen.
+ */
 package arcfacedemo.activity;
 
 import android.os.Bundle;

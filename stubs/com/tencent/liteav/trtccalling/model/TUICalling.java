@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the TUICalling component of Tencent's TRTC calling kit (a real-time audio/video
+ * service with native engines): its public interface, holding the call type and role enums the
+ * project's parent call screen passes.
+ */
 package com.tencent.liteav.trtccalling.model;
 
 /**

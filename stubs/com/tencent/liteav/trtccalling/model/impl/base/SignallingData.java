@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the TUICalling component (Tencent TRTC calling kit, an audio/video service): the call
+ * signal whose extInfo the project's WeChatService fills.
+ */
 package com.tencent.liteav.trtccalling.model.impl.base;
 
 /**
