@@ -4,25 +4,34 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.common.module.database.room.AppDatabase;
 import com.common.module.database.room.entity.SignEntity;
 import com.common.module.util.util.SharePreferenceUtils;
 import com.common.module.util.util.TimeUtils;
+import com.common.module.util.util.EncryptionUtils;
 import com.dj.module.app.common.base.AppBaseActivity;
+import com.dj.module.app.common.em.RoleType;
+import com.dj.module.app.common.em.SPService;
+import com.dj.module.app.common.network.interf.DataCallBack;
+import com.dj.module.app.common.network.retrofit.model.base.BaseCallBean;
+import com.dj.module.app.login.viewmodel.LoginToPatriarchViewModel;
 import com.dj.module.app.common.mgr.AppMgr;
 import com.dj.module.app.common.mgr.UserMgr;
 import com.dj.module.app.common.modules.main.util.RequestUtil;
@@ -30,22 +39,20 @@ import com.dj.module.app.common.network.retrofit.model.AddResponse;
 import com.dj.module.app.common.network.retrofit.model.CeServerEntity;
 import com.dj.module.app.common.network.retrofit.model.LoginResponse;
 import com.dj.module.app.common.network.retrofit.model.PhotoResponse;
-import com.dj.module.app.common.cache.CacheHandle;
 import com.dj.module.app.common.cache.CacheHelper;
-import com.dj.module.app.common.cache.CacheType;
-import com.dj.module.app.common.network.retrofit.model.base.BaseCallBean;
-import com.dj.module.app.common.network.retrofit.model.base.BaseDormitoryBean;
 import com.dj.module.app.common.sharefeatures.checkupdate.AppUpdateViewHelp;
 import com.dj.module.app.common.sharefeatures.classsignlocaldata.ClassSignLocalDataViewHelp;
 import com.dj.module.app.common.sharefeatures.createpassword.ui.activity.CreatePasswordActivity;
 import com.dj.module.app.home.home.ui.activity.MainActivity;
-import com.dj.module.app.mine.ui.activity.MineSettingActivity;
 import com.dw.project.dianming.activity.SelectRoleActivity;
 import com.dw.project.dianming.activity.SplashActivity;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import backend.BackendServer;
+import cn.jiguang.analytics.android.api.Account;
 import cn.jiguang.analytics.android.api.CountEvent;
+import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 import cn.jpush.android.api.JPushInterface;
 
 import org.junit.Test;
@@ -55,6 +62,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -108,51 +116,41 @@ public class CommonJobsTest extends CommonJobsBase {
         }
     }
 
-    /** C3: the settings screen's button reports an older offline module (CM1); the newer zip is downloaded and unpacked as <name>_<version>. */
+    /** C3: a start reports the installed modules (CM1); two modules published together are downloaded one after another and both unpacked as <name>_<version>. */
     @Test
-    public void offlineModuleIsUpdatedToTheServersVersion() throws Exception {
+    public void offlineModulesAreUpdatedToTheServersVersions() throws Exception {
         loginStudent("20230001");
-        AtomicReference<Boolean> menus = new AtomicReference<>();
-        CacheHelper.updateCache(CacheType.HomeMenu, new CacheHandle() {
-            @Override
-            public void getSuc(BaseCallBean model) {
-                menus.set(true);
-            }
-
-            @Override
-            public void getDormitorySuc(BaseDormitoryBean model) {
-            }
-
-            @Override
-            public void getFail(Throwable throwable) {
-                menus.set(false);
-            }
-        });
-        waitFor(() -> menus.get() != null);
+        publishModule("campusGuide", "3");
         File modules = new File(AppMgr.application.getFilesDir(), "app/module");
         File old = new File(modules, "campusNotice_1");
         assertTrue(old.mkdirs());
         assertTrue(new File(old, "index.html").createNewFile());
 
-        ARouter.getInstance().build("/moduleAppMine/mineSettingActivity").navigation();
-        Activity settings = open(waitForStarted(MineSettingActivity.class));
-        ((View) settings.findViewById(R.id.tv_MineSetting_updateH5Module).getParent()).performClick();
-        File fresh = new File(modules, "campusNotice_2/index.html");
-        waitFor(fresh::exists);
+        startFromSplash();
+        File notice = new File(modules, "campusNotice_2/index.html");
+        File guide = new File(modules, "campusGuide_3/index.html");
+        waitFor(() -> notice.exists() && guide.exists());
+        idle(1000);
 
+        assertTrue(notice.exists() && guide.exists());
         assertFalse(old.exists());
+        assertEquals(2, modules.list().length);
         assertTrue(SharePreferenceUtils.contains(AppMgr.application, "2001_LocalH5"));
     }
 
-    /** C4: a logged-in start checks for updates (PL2); a newer build shows the dialog once a day, whose button opens the download page. */
+    /** C4: a logged-in start checks for updates (PL2); a newer build shows the dialog on the main screen once a day, whose button opens the download page. */
     @Test
     public void startShowsTheUpdateDialogOncePerDay() throws Exception {
         backend.publishUpdate(2, 0, 1);
         // a student with a password: no create-password prompt competes for the latest dialog
         loginStudent("20230002");
-        startFromSplash();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        // the finishing splash is on top for a while, as on a slow phone
+        idle(500);
+        Activity main = open(nextStarted());
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertSame(main, activityOf(dialog));
         assertEquals("新版本", ((TextView) dialog.findViewById(R.id.tv_home_Update_title)).getText().toString());
 
         dialog.findViewById(R.id.bt_home_Update_updateNow).performClick();
@@ -194,26 +192,46 @@ public class CommonJobsTest extends CommonJobsBase {
         assertEquals(1, backend.signs().size());
     }
 
-    /** C7: when the server no longer knows the token (10114) the user is logged out and sent to role selection. */
+    /** C7: when the server no longer knows the token (10114) the user is logged out and sent to role selection; an answer refused after that opens no second one. */
     @Test
-    public void expiredLoginLeadsToRoleSelection() throws Exception {
-        loginStudent("20230001");
+    public void expiredLoginLeadsToRoleSelectionOnce() throws Exception {
+        // a parent (whose servers stay known after logout) is logged in
+        SPService.putRole(RoleType.Parent);
+        AtomicReference<Integer> login = new AtomicReference<>();
+        new LoginToPatriarchViewModel(AppMgr.application).parentLogin("13900000000", EncryptionUtils.md5("123456"), new DataCallBack<BaseCallBean<LoginResponse>>() {
+            @Override
+            public void onSuccess(BaseCallBean<LoginResponse> response) {
+                login.set(response.getStatus());
+            }
+
+            @Override
+            public void onFailure(String cause) {
+            }
+        });
+        waitFor(() -> login.get() != null);
+        SPService.updateLoginState(true);
         // the server restarts and forgets its sessions
         int port = backend.port();
         backend.stop();
         backend = BackendServer.start(port);
 
-        // the main screen as the splash opens it: push alias and tags set, configuration requested
-        ARouter.getInstance().build("/moduleAppHome/mainActivity").withBoolean("isRequest", true).navigation();
-        open(nextStarted());
-        Intent roles = waitForStarted(SelectRoleActivity.class);
-        assertNotNull(roles);
+        Activity main = startFromSplash();
+        Activity roles = open(waitForStarted(SelectRoleActivity.class));
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
         assertFalse(UserMgr.isLogin());
+        assertFalse(SPService.isLogin());
         assertNull(SharePreferenceUtils.getObject(AppMgr.application, LoginResponse.class));
-        assertNull(SharePreferenceUtils.getObject(AppMgr.application, CeServerEntity.class));
         assertNull(JPushInterface.getAlias());
         assertTrue(JPushInterface.getTags().isEmpty());
+
+        // a later answer of the main screen's menu list is refused too, while role selection shows
+        ShadowToast.reset();
+        SwipeRefreshLayout refresh = main.findViewById(R.id.srl_homeRecycleView_swipeRefresh);
+        refreshListener(refresh).onRefresh();
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
+        idle(300);
+        assertNull(nextStartedOf(SelectRoleActivity.class));
+        assertFalse(roles.isFinishing());
     }
 
     /** C8: a failed request is reported as an analytics event and to the webhook; with no server at all it fails quietly. */
@@ -240,14 +258,22 @@ public class CommonJobsTest extends CommonJobsBase {
         assertFalse(done.get());
     }
 
-    /** C9: screens report app_foreground on start and app_background when the last one stops, with the user's ids. */
+    /** C9: a logged-in start identifies the account; screens report app_foreground on start and app_background when the last one stops, with the user's ids. */
     @Test
-    public void screensReportForegroundAndBackground() throws Exception {
+    public void startIdentifiesTheAccountAndScreensReportForegroundAndBackground() throws Exception {
         AppBaseActivity.activityActive = 0;
+        // the stand-in keeps the account an earlier test's start identified
+        Field identified = JAnalyticsInterface.class.getDeclaredField("sAccount");
+        identified.setAccessible(true);
+        identified.set(null, null);
         loginStudent("20230001");
-        ActivityController<SelectRoleActivity> screen = Robolectric.buildActivity(SelectRoleActivity.class).setup();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        Account account = JAnalyticsInterface.getAccount();
+        assertEquals("1001", account.getAccountID());
+        assertEquals("张三", account.getName());
+        assertEquals("2001", account.getExtraAttrs().get("groupId"));
         assertEquals("app_foreground", lastEvent(null).getEventId());
-        screen.pause().stop();
+        splash.pause().stop();
         CountEvent background = lastEvent(null);
         assertEquals("app_background", background.getEventId());
         assertEquals("1001", background.getExtMap().get("userId"));
@@ -277,6 +303,20 @@ public class CommonJobsTest extends CommonJobsBase {
         return next;
     }
 
+    /** The next started activity of the given type, or null; other starts are passed over. */
+    private static Intent nextStartedOf(Class<? extends Activity> type) {
+        for (Intent i = nextStarted(); i != null; i = nextStarted()) {
+            if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) return i;
+        }
+        return null;
+    }
+
+    private static SwipeRefreshLayout.OnRefreshListener refreshListener(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        return (SwipeRefreshLayout.OnRefreshListener) listener.get(layout);
+    }
+
     private static Intent waitForStarted(Class<? extends Activity> type) {
         AtomicReference<Intent> found = new AtomicReference<>();
         waitFor(() -> {
@@ -286,6 +326,31 @@ public class CommonJobsTest extends CommonJobsBase {
             return found.get() != null;
         });
         return found.get();
+    }
+
+    /** Adds a module with one page to the ones the backend replacement serves (CM1 and its zip). */
+    private void publishModule(String name, String version) throws Exception {
+        Field store = BackendServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        Object data = store.get(backend);
+        Field seed = data.getClass().getDeclaredField("seed");
+        seed.setAccessible(true);
+        JsonObject files = new JsonObject();
+        files.addProperty("index.html", "<html><body>" + name + "</body></html>");
+        JsonObject module = new JsonObject();
+        module.addProperty("ModuleName", name);
+        module.addProperty("Version", version);
+        module.add("files", files);
+        ((JsonObject) seed.get(data)).getAsJsonArray("h5modules").add(module);
+    }
+
+    /** The activity a dialog was built on. */
+    private static Activity activityOf(Dialog dialog) {
+        Context context = dialog.getContext();
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return (Activity) context;
     }
 
     private static int closedPort() throws Exception {
