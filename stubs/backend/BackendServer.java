@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -104,6 +105,14 @@ public final class BackendServer {
             for (JsonObject s : store.signs) out.add(s.toString());
         }
         return out;
+    }
+
+    /** A thermometer terminal's reading of a student (datetime yyyy-MM-dd HH:mm:ss), as the temperature server records it. */
+    public void recordTemperature(String groupId, String userId, String datetime, double temp) {
+        synchronized (store) {
+            store.temps.add(obj("groupNum", groupId, "userId", userId, "datetime", datetime, "temp", temp,
+                    "tempLimit", store.seed.getAsJsonObject("temperature").get("tempLimit").getAsDouble(), "measurerNum", "T0001"));
+        }
     }
 
     /** Publishes a new app version for the update check (PL2). */
@@ -779,6 +788,12 @@ public final class BackendServer {
         }
     }
 
+    /** A day given as yyyy-MM-dd or yyyy.M.d (a time may follow) as yyyy-MM-dd; "" when none is given. */
+    private static String isoDay(String v) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("^(\\d{4})[-./](\\d{1,2})[-./](\\d{1,2})").matcher(v);
+        return m.find() ? String.format("%s-%02d-%02d", m.group(1), Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3))) : "";
+    }
+
     private static String pad(String t) {
         return t.length() == 16 ? t + ":00" : t.length() == 10 ? t + " 00:00:00" : t;
     }
@@ -838,7 +853,7 @@ public final class BackendServer {
         mine.sort((a, b) -> str(b, "datetime").compareTo(str(a, "datetime")));
         switch (k) {
             case "person/isperson":
-                return ok(store.files.containsKey("face/" + groupId + "/" + userId));
+                return ok(store.files.containsKey("face/" + groupId + "/" + userId) || cfg.getAsJsonArray("faces").contains(new JsonPrimitive(userId)));
             case "person/addperson":
                 if (r.files.isEmpty()) return fail(10001, "没有人脸照片");
                 store.files.put("face/" + groupId + "/" + userId, r.files.values().iterator().next());
@@ -851,7 +866,7 @@ public final class BackendServer {
                 String next = last == null ? now.format(DT)
                         : LocalDateTime.parse(str(last, "datetime"), DT).plusMinutes(cfg.get("intervalMinutes").getAsInt()).format(DT);
                 return ok(obj("count", today, "frequence", freq, "remainingCount", Math.max(0, freq - today), "nextValidDatetime", next,
-                        "isApp", cfg.get("isApp").getAsBoolean(), "temp", last == null ? "" : str(last, "temp"), "notice", str(cfg, "notice"),
+                        "isApp", last != null && "APP".equals(str(last, "measurerNum")), "temp", last == null ? null : last.get("temp").getAsDouble(), "notice", str(cfg, "notice"),
                         "isFever", last != null && last.get("temp").getAsDouble() >= limit));
             }
             case "usertemp/addusertemp": {
@@ -872,12 +887,12 @@ public final class BackendServer {
                 return ok(null, temp >= limit ? "已上报，体温偏高请及时就医" : "上报成功");
             }
             case "usertemp/getusertempsbyuser": {
-                String from = r.p("beginDate"), to = r.p("endDate");
+                String from = isoDay(r.p("beginDate")), to = isoDay(r.p("endDate"));
                 int page = Math.max(1, r.i("pageIndex", 1)), size = Math.max(1, r.i("pageSize", 20));
                 List<JsonObject> sel = new ArrayList<>();
                 for (JsonObject t : mine) {
                     String d = str(t, "datetime").substring(0, 10);
-                    if ((from.length() < 10 || d.compareTo(from.substring(0, 10)) >= 0) && (to.length() < 10 || d.compareTo(to.substring(0, 10)) <= 0))
+                    if ((from.isEmpty() || d.compareTo(from) >= 0) && (to.isEmpty() || d.compareTo(to) <= 0))
                         sel.add(obj("datetime", str(t, "datetime"), "temp", t.get("temp").getAsDouble(), "tempLimit", limit));
                 }
                 List<JsonObject> pg = sel.subList(Math.min(sel.size(), (page - 1) * size), Math.min(sel.size(), page * size));

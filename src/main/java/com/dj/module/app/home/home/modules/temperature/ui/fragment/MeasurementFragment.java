@@ -92,6 +92,12 @@ public class MeasurementFragment extends AppBaseFragment implements View.OnClick
                             // Kept for the toolbar button and for rendering the cards.
                             entity = (UserTempsetEntity) model.obj;
                             showLayout();
+                            viewModel.requestIsperson();
+                            break;
+                        case 1087: // 是否已录入人脸：未录入时显示录入卡片
+                            if (Boolean.FALSE.equals(model.obj)) {
+                                showNoFace();
+                            }
                             break;
                         case 1082: // 测温设置获取失败
                             stopRefresh();
