@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dj.module.app.home.R;
@@ -20,8 +21,13 @@ import com.haibin.calendarview.BaseView;
 import com.haibin.calendarview.CalendarView;
 import com.dw.project.dianming.activity.SplashActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -30,11 +36,42 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public abstract class HealthStudyTestBase extends AppTestBase {
 
+    /** The screens a test opened; closed after it, so their bus observers do not see the next test's events. */
+    private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
+
+    /** The view-model factory keeps the first test's Application in a static; view models get this test's. */
+    @Before
+    public void freshViewModelFactory() throws Exception {
+        java.lang.reflect.Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @After
+    public void closeScreens() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            try {
+                OPENED.get(i).pause().stop().destroy();
+            } catch (Throwable ignored) {
+                // a screen that already went may not go down again
+            }
+        }
+        OPENED.clear();
+    }
+
+    /** Creates, starts and resumes the activity the intent names, as the system would, and closes it after the test. */
+    protected static Activity show(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+        OPENED.add(screen);
+        return screen.get();
+    }
+
     /** Starts the app from the splash as the logged-in student and taps the home menu item of that name. */
     protected static Activity openMenu(String account, String item) throws Exception {
         loginStudent(account);
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Activity main = open(nextStarted());
+        OPENED.add(Robolectric.buildActivity(SplashActivity.class).setup());
+        Activity main = show(nextStarted());
         assertTrue(main instanceof MainActivity);
         RecyclerView menu = main.findViewById(R.id.rv_homeRecycleView_recyclerView);
         AtomicReference<View> tile = new AtomicReference<>();
@@ -118,6 +155,11 @@ public abstract class HealthStudyTestBase extends AppTestBase {
 
     /** Waits for the app to start an activity of the type and opens it. */
     protected static Activity openStarted(Class<? extends Activity> type) throws Exception {
+        return show(started(type));
+    }
+
+    /** Waits for the app to start an activity of the type; its intent. */
+    protected static Intent started(Class<? extends Activity> type) {
         AtomicReference<Intent> found = new AtomicReference<>();
         waitFor(() -> {
             for (Intent i = nextStarted(); i != null; i = nextStarted()) {
@@ -125,6 +167,6 @@ public abstract class HealthStudyTestBase extends AppTestBase {
             }
             return found.get() != null;
         });
-        return open(found.get());
+        return found.get();
     }
 }

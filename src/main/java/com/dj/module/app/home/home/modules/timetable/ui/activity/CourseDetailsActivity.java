@@ -56,6 +56,7 @@ public class CourseDetailsActivity extends AppBaseActivity implements View.OnCli
         initView();
 
         initEven();
+        viewModel.getByobject();
     }
 
     protected void initView() {
