@@ -619,8 +619,11 @@ public final class BackendServer {
             }
             case "cet/uploadimage": {
                 if (r.files.isEmpty()) return fail(10001, "没有图片");
-                store.files.put("avatar/" + groupId + "/" + userId, r.files.values().iterator().next());
-                return ok(store.base() + "/files/avatar/" + groupId + "/" + userId + ".jpg", "上传成功");
+                JsonObject owner = null;
+                for (JsonObject o : list(school, "students")) if (str(o, "UserNum").equals(r.p("number"))) owner = o;
+                if (owner == null) return fail(10001, "学号不存在");
+                store.files.put("avatar/" + groupId + "/" + str(owner, "UserId"), r.files.values().iterator().next());
+                return ok(store.base() + "/files/avatar/" + groupId + "/" + str(owner, "UserId") + ".jpg", "上传成功");
             }
             case "applogin/setpassword": {
                 if (!r.p("userId").isEmpty() && !r.p("userId").equals(userId)) return fail(10001, "用户不符");
