@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,8 +17,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dj.module.app.home.R;
 import com.dj.module.app.home.home.modules.HealthStudyTestBase;
+import com.dj.module.app.home.home.modules.temperature.ui.activity.Camera2FaceActivity;
+import com.dj.module.app.home.home.modules.temperature.ui.activity.FaceEnterSucActivity;
+import com.dj.module.app.home.home.modules.temperature.ui.activity.FaceSubmitActivity;
 import com.dj.module.app.home.home.modules.temperature.ui.activity.TemperatureActivity;
 import com.dj.module.app.home.home.modules.temperature.ui.activity.TemperatureAddressActivity;
 import com.dj.module.app.home.home.modules.temperature.ui.activity.WriteTemperatureActivity;
@@ -29,6 +35,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.FileOutputStream;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -115,6 +122,43 @@ public class TemperatureTest extends HealthStudyTestBase {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         String shown = com.dw.project.dianming.AppLauncher.describe(points);
         assertTrue(shown, shown.contains("东门测温点") && shown.contains("宿舍楼测温点") && !shown.contains("正门测温点"));
+    }
+
+    /**
+     * T6: a student without an enrolled face gets the enrol card; its button opens the camera screen. No device
+     * delivers a frame here, so the photo is put where the camera screen saves it and its next screen is opened
+     * as it opens it; submitting enrols the face, the success dialog leads to the success screen, and the status
+     * card no longer asks for a face.
+     */
+    @Test
+    public void faceIsEnrolledForTheThermometers() throws Exception {
+        FragmentActivity screen = openTemperature("20230001");
+        waitFor(() -> screen.findViewById(R.id.tv_noface_nowEnter) != null);
+        screen.findViewById(R.id.tv_noface_nowEnter).performClick();
+        Activity camera = openStarted(Camera2FaceActivity.class);
+        java.util.ArrayList<View> shutter = new java.util.ArrayList<>();
+        camera.getWindow().getDecorView().findViewsWithText(shutter, "拍照", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        shutter.get(0).performClick();
+        assertEquals("无法打开摄像头", ShadowToast.getTextOfLatestToast());
+
+        Bitmap frame = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(0xff336699);
+        try (FileOutputStream out = new FileOutputStream(Camera2FaceActivity.getFacePhotoFile(camera))) {
+            frame.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ARouter.getInstance().build("/moduleAppHome/FaceSubmitActivity").navigation();
+        Activity submit = openStarted(FaceSubmitActivity.class);
+        clickText(submit.getWindow().getDecorView(), "确定");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.iv_item_face) != null);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Activity done = openStarted(FaceEnterSucActivity.class);
+        assertNotNull(((ImageView) done.findViewById(R.id.iv_faceEnterSuc)).getDrawable());
+
+        ((SmartRefreshLayout) fragment(screen, MeasurementFragment.class).getView().findViewById(R.id.srl_measurement)).autoRefresh();
+        waitFor(() -> screen.findViewById(R.id.tv_untested_num) != null);
+        idle(300);
+        assertTrue(screen.findViewById(R.id.tv_noface_nowEnter) == null);
     }
 
     /** Manual entry takes 35.0–45.0 only: other values, blanks and text get the error dialog and send nothing. */
