@@ -697,6 +697,18 @@ public final class BackendServer {
             case "dormitoryhome/location": {
                 if (r.p("longitude").isEmpty() || r.p("latitude").isEmpty()) return dorm(false, "缺少位置", null);
                 store.locations.put(groupId + "|" + userId, obj("longitude", r.p("longitude"), "latitude", r.p("latitude"), "address", r.p("address")));
+                // the sign it follows takes the address the app located it at
+                List<JsonObject> mine = store.signsOf(groupId, userId, "dorm");
+                if (!mine.isEmpty() && str(mine.get(mine.size() - 1), "time").startsWith(now.toLocalDate().toString())) {
+                    JsonObject last = mine.get(mine.size() - 1), cfg = school.getAsJsonObject("dormConfig");
+                    last.addProperty("Address", r.p("address"));
+                    // more than 500 m from the dormitory: out of range (record state 3, DM1 state 2)
+                    if (last.get("ok").getAsBoolean() && BackendStore.metres(cfg.get("Latitude").getAsDouble(), cfg.get("Longitude").getAsDouble(),
+                            Double.parseDouble(r.p("latitude")), Double.parseDouble(r.p("longitude"))) > 500) {
+                        last.addProperty("state", 3);
+                        last.addProperty("desc", "module_app_home_dormitory_signrecording_outOfRange");
+                    }
+                }
                 return dorm(true, "位置已记录", obj("State", 0, "StatesDescription", "", "Time", now.format(DT),
                         "Longitude", r.p("longitude"), "Latitude", r.p("latitude"), "Address", r.p("address")));
             }

@@ -398,7 +398,7 @@ final class BackendStore {
             int ls = leave.get("State").getAsInt();
             state = ls == 1 ? 8 : ls == 2 ? 7 : 6;
         } else if (ok != null) {
-            state = ok.get("state").getAsInt() == 2 ? 4 : 0;
+            state = ok.get("state").getAsInt() == 2 ? 4 : ok.get("state").getAsInt() == 3 ? 2 : 0;
         } else if (now.isBefore(start)) {
             state = 10;
         } else if (now.isAfter(end)) {
@@ -420,6 +420,14 @@ final class BackendStore {
         r.addProperty("LeaveEndTime", leave == null ? "" : str(leave, "EndTime"));
         r.addProperty("LeaveRejectReason", leave == null ? "" : str(leave, "RejectReason"));
         return r;
+    }
+
+    /** Distance in metres between two points (haversine). */
+    static double metres(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     // ------------------------------------------------------------------ parents

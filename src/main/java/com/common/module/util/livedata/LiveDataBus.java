@@ -1,5 +1,8 @@
 package com.common.module.util.livedata;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
@@ -41,11 +44,16 @@ public class LiveDataBus {
     }
 
     /**
-     * 记录发送次数；观察者只接收它开始观察之后发送的值
+     * 记录发送次数；观察者只接收它开始观察之后发送的值。postValue 的每个值都在主线程送达，不会被下一个覆盖
      */
     private static class BusMutableLiveData<T> extends MutableLiveData<T> {
 
         private int sent = 0;
+
+        @Override
+        public void postValue(T value) {
+            new Handler(Looper.getMainLooper()).post(() -> setValue(value));
+        }
 
         @Override
         public void setValue(T value) {

@@ -1,0 +1,180 @@
+package com.dj.module.app.home.home.modules.dormitoryattendance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.dj.module.app.home.R;
+import com.dj.module.app.home.home.ui.activity.MainActivity;
+import com.dw.project.dianming.AppTestBase;
+import com.dw.project.dianming.activity.SplashActivity;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The dormitory and leave jobs' tests: a student logged in, the app started from the splash, and the
+ * main screen's menu items tapped as a user would.
+ */
+@Config(shadows = DeviceGeocoder.class)
+public abstract class DormTestBase extends AppTestBase {
+
+    private static final List<ActivityController<? extends Activity>> SHOWN = new ArrayList<>();
+
+    /** Destroys the screens a test showed, so their bus observers do not outlive it. */
+    @After
+    public void closeScreens() {
+        for (int i = SHOWN.size() - 1; i >= 0; i--) {
+            try {
+                SHOWN.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished by the app
+            }
+        }
+        SHOWN.clear();
+    }
+
+    /** Creates, starts and resumes the activity the intent names, and closes it after the test. */
+    protected static Activity show(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        SHOWN.add(controller);
+        return controller.get();
+    }
+
+    /** Logs in student 20230002 (who has a password), starts the splash and opens the main screen. */
+    protected static Activity mainScreen() throws Exception {
+        loginStudent("20230002");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Activity main = show(nextStarted());
+        assertTrue(main instanceof MainActivity);
+        return main;
+    }
+
+    /**
+     * The device as a dormitory punch needs it: location granted and on at this position, which the
+     * Geocoder resolves to this address, and Wi-Fi connected with this terminal in its scan.
+     */
+    protected static void deviceAt(String ssid, double latitude, double longitude, String address) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(here);
+        Address a = new Address(Locale.CHINA);
+        a.setAddressLine(0, address);
+        a.setLatitude(latitude);
+        a.setLongitude(longitude);
+        DeviceGeocoder.addresses = Collections.singletonList(a);
+
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        WifiManager wm = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        wm.setWifiEnabled(true);
+        ScanResult terminal = new ScanResult();
+        terminal.SSID = ssid;
+        terminal.BSSID = "02:00:00:00:00:01";
+        terminal.level = -50;
+        terminal.frequency = 2412;
+        terminal.capabilities = "[ESS]";
+        shadowOf(wm).setScanResults(Collections.singletonList(terminal));
+    }
+
+    /** Taps the main screen's menu item with this name and opens the screen it starts. */
+    protected static Activity tapMenu(Activity main, String name, Class<? extends Activity> type) throws Exception {
+        AtomicReference<View> item = new AtomicReference<>();
+        waitFor(() -> {
+            item.set(findText(main.findViewById(R.id.rv_homeRecycleView_recyclerView), name));
+            return item.get() != null;
+        });
+        View row = item.get();
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        return show(waitForStarted(type));
+    }
+
+    /** The next started activity of this type (others the app started meanwhile are passed over). */
+    protected static Intent waitForStarted(Class<? extends Activity> type) {
+        AtomicReference<Intent> found = new AtomicReference<>();
+        waitFor(() -> {
+            for (Intent i = nextStarted(); i != null && found.get() == null; i = nextStarted()) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found.set(i);
+            }
+            return found.get() != null;
+        });
+        return found.get();
+    }
+
+    /** Waits until the view shows this text (at most 15 s), then compares. */
+    protected static void waitForText(String expected, TextView view) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!expected.contentEquals(view.getText()) && System.currentTimeMillis() < end) idle(30);
+        assertEquals(expected, view.getText().toString());
+    }
+
+    /** A pull on the refresh layout, as the user's drag ends it: the layout calls its listener. */
+    protected static void pull(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    /** The texts shown under root, in order. */
+    protected static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        if (root instanceof TextView && root.isShown()) out.add(((TextView) root).getText().toString());
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(texts(((ViewGroup) root).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** The first view under root showing exactly this text, or null. */
+    protected static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
