@@ -735,7 +735,6 @@ public final class BackendServer {
                     return dorm(true, "成功", v);
                 }
                 List<JsonObject> chain = new ArrayList<>();
-                chain.add(obj("person", str(st, "RealName"), "state", 0, "time", str(l, "CommitTime"), "reason", str(l, "Reason")));
                 int state = l.get("State").getAsInt();
                 chain.add(obj("person", str(l, "ApprovalPerson").isEmpty() ? "班主任" : str(l, "ApprovalPerson"), "state", state,
                         "time", state == 0 ? "" : str(l, "ApprovalTime"), "reason", state == 2 ? str(l, "RejectReason") : ""));

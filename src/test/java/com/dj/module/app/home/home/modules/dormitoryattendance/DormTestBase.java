@@ -75,7 +75,12 @@ public abstract class DormTestBase extends AppTestBase {
 
     /** Logs in student 20230002 (who has a password), starts the splash and opens the main screen. */
     protected static Activity mainScreen() throws Exception {
-        loginStudent("20230002");
+        return mainScreen("20230002");
+    }
+
+    /** Logs in the student, starts the splash and opens the main screen. */
+    protected static Activity mainScreen(String account) throws Exception {
+        loginStudent(account);
         Robolectric.buildActivity(SplashActivity.class).setup();
         Activity main = show(nextStarted());
         assertTrue(main instanceof MainActivity);
@@ -123,10 +128,15 @@ public abstract class DormTestBase extends AppTestBase {
             item.set(findText(main.findViewById(R.id.rv_homeRecycleView_recyclerView), name));
             return item.get() != null;
         });
-        View row = item.get();
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
+        tap(item.get());
         return show(waitForStarted(type));
+    }
+
+    /** A tap on the view: the nearest view from it up that listens for clicks takes it. */
+    protected static void tap(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        idle(50);
     }
 
     /** The next started activity of this type (others the app started meanwhile are passed over). */
