@@ -13,6 +13,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.common.module.util.livedata.LiveDataBus;
+import com.dj.module.app.common.network.retrofit.model.DormitoryStateResponse;
+import com.dj.module.app.common.network.retrofit.model.MessageModel;
 import com.dj.module.app.home.R;
 import com.dj.module.app.home.databinding.ActivityDormitorySignBinding;
 import com.dj.module.app.home.databinding.FragmentHomeDormitorySignBinding;
@@ -77,6 +80,36 @@ public class DormitorySignTest extends DormTestBase {
 
         records(screen);
         waitFor(() -> findText(fragment(screen, "dormitorySignRecording").getRoot(), "广州市天河区远处路9号0") != null);
+    }
+
+    /** The state texts 0–10 (the sign time only after 0 and 2, with the sign-again hint after 2), and the button enabled only when CanSign. */
+    @Test
+    public void stateTextsAndCanSign() throws Exception {
+        FragmentHomeDormitorySignBinding sign = fragment(tapMenu(mainScreen(), "宿舍考勤", DormitorySignActivity.class), "dormitorySign");
+        waitForText("未打卡", sign.tvHomeDormitorySignPromptinformation);
+        String t = "2026-12-16 21:00:00";
+        String[] texts = {"已签到，打卡时间：" + t, "未打卡", "范围外签到，打卡时间：" + t + "，可重新签到", "打卡时没有扫描到考勤终端",
+                "迟到", "缺勤", "请假审批中", "请假未通过", "已请假", "数据处理中", "暂未到考勤时间"};
+        for (int state = 0; state <= 10; state++) {
+            state(state, state % 2 == 1, t);
+            assertEquals(texts[state], sign.tvHomeDormitorySignPromptinformation.getText().toString());
+            assertEquals(state % 2 == 1, sign.ivHomeDormitorySignCircle.isEnabled());
+        }
+        state(0, true, "");
+        assertEquals("已签到", sign.tvHomeDormitorySignPromptinformation.getText().toString());
+        assertTrue(sign.ivHomeDormitorySignCircle.isEnabled());
+    }
+
+    /** A state answer (DM1) as the view model hands it to the sign tab. */
+    static void state(int state, boolean canSign, String signTime) {
+        DormitoryStateResponse r = new DormitoryStateResponse();
+        r.setState(state);
+        r.setCanSign(canSign);
+        r.setSignTime(signTime);
+        r.setLongitude(113.3245);
+        r.setLatitude(23.1064);
+        LiveDataBus.get().with("MODULE_APP_HOME_DORMITORYSIGN_EVEN").setValue(new MessageModel(1052, r));
+        idle(50);
     }
 
     /** Waits for the sign tab's state, then taps the punch button. */
