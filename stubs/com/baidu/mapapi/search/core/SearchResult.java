@@ -8,19 +8,8 @@ public class SearchResult {
     public enum ERRORNO {
         NO_ERROR,
         RESULT_NOT_FOUND,
-        AMBIGUOUS_KEYWORD,
-        SEARCH_SERVER_INTERNAL_ERROR,
-        NETWORK_ERROR,
-        NETWORK_TIME_OUT,
-        PERMISSION_UNFINISHED
+        NETWORK_ERROR
     }
 
     public ERRORNO error = ERRORNO.NO_ERROR;
-
-    public SearchResult() {
-    }
-
-    public SearchResult(ERRORNO error) {
-        this.error = error;
-    }
 }

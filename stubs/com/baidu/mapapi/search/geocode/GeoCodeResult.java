@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Baidu map SDK (com.baidu.mapapi): the point found for an address.
+ * Stand-in for the Baidu map SDK (com.baidu.mapapi): the point found for an address. The stand-in
+ * searches no addresses, so none is ever delivered.
  */
 package com.baidu.mapapi.search.geocode;
 
@@ -8,28 +9,8 @@ import com.baidu.mapapi.search.core.SearchResult;
 
 public class GeoCodeResult extends SearchResult {
     private LatLng location;
-    private String address;
-
-    public GeoCodeResult() {
-    }
-
-    public GeoCodeResult(ERRORNO error) {
-        super(error);
-    }
 
     public LatLng getLocation() {
         return location;
-    }
-
-    void setLocation(LatLng location) {
-        this.location = location;
-    }
-
-    public String getAddress() {
-        return address;
-    }
-
-    void setAddress(String address) {
-        this.address = address;
     }
 }

@@ -1,7 +1,8 @@
 /*
- * Stand-in for the Baidu map SDK (com.baidu.mapapi): address search over Android's Geocoder, run
- * on a worker thread; the answer reaches the listener on the main thread. Nothing found, no
- * Geocoder on the device, or an I/O failure give RESULT_NOT_FOUND / NETWORK_ERROR results.
+ * Stand-in for the Baidu map SDK (com.baidu.mapapi): the address of a point from Android's
+ * Geocoder, looked up on a worker thread; the answer reaches the listener on the main thread.
+ * Nothing found, no Geocoder on the device, or an I/O failure give RESULT_NOT_FOUND /
+ * NETWORK_ERROR results.
  */
 package com.baidu.mapapi.search.geocode;
 
@@ -11,8 +12,6 @@ import android.location.Geocoder;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.baidu.mapapi.SDKInitializer;
-import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.SearchResult;
 
 import java.io.IOException;
@@ -35,104 +34,40 @@ public class GeoCoder {
         mListener = listener;
     }
 
-    private Geocoder geocoder() {
-        Context context = SDKInitializer.getContext();
-        if (context == null || !Geocoder.isPresent()) {
+    /** The running application's Geocoder (the SDK takes no context here), or null. */
+    private static Geocoder geocoder() {
+        try {
+            Context app = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            return app != null && Geocoder.isPresent() ? new Geocoder(app, Locale.CHINA) : null;
+        } catch (ReflectiveOperationException e) {
             return null;
         }
-        return new Geocoder(context, Locale.CHINA);
     }
 
     public boolean reverseGeoCode(final ReverseGeoCodeOption option) {
         if (option == null || option.location == null || mDestroyed) {
             return false;
         }
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                ReverseGeoCodeResult result;
-                Geocoder geocoder = geocoder();
-                if (geocoder == null) {
-                    result = new ReverseGeoCodeResult(SearchResult.ERRORNO.RESULT_NOT_FOUND);
-                } else {
-                    try {
-                        List<Address> list = geocoder.getFromLocation(option.location.latitude, option.location.longitude, 1);
-                        if (list == null || list.isEmpty()) {
-                            result = new ReverseGeoCodeResult(SearchResult.ERRORNO.RESULT_NOT_FOUND);
-                        } else {
-                            Address a = list.get(0);
-                            result = new ReverseGeoCodeResult();
-                            result.setAddress(addressLine(a));
-                            result.setSematicDescription(a.getFeatureName());
-                            result.setLocation(option.location);
-                            ReverseGeoCodeResult.AddressComponent c = new ReverseGeoCodeResult.AddressComponent();
-                            c.countryName = a.getCountryName();
-                            c.province = a.getAdminArea();
-                            c.city = a.getLocality();
-                            c.district = a.getSubLocality();
-                            c.street = a.getThoroughfare();
-                            c.streetNumber = a.getSubThoroughfare();
-                            result.setAddressDetail(c);
-                        }
-                    } catch (IOException e) {
-                        result = new ReverseGeoCodeResult(SearchResult.ERRORNO.NETWORK_ERROR);
-                    } catch (IllegalArgumentException e) {
-                        result = new ReverseGeoCodeResult(SearchResult.ERRORNO.RESULT_NOT_FOUND);
-                    }
-                }
-                final ReverseGeoCodeResult answer = result;
-                mHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (!mDestroyed && mListener != null) {
-                            mListener.onGetReverseGeoCodeResult(answer);
-                        }
-                    }
-                });
+        new Thread(() -> {
+            ReverseGeoCodeResult result;
+            Geocoder geocoder = geocoder();
+            try {
+                List<Address> list = geocoder == null ? null
+                        : geocoder.getFromLocation(option.location.latitude, option.location.longitude, 1);
+                result = list == null || list.isEmpty()
+                        ? new ReverseGeoCodeResult(SearchResult.ERRORNO.RESULT_NOT_FOUND, null)
+                        : new ReverseGeoCodeResult(SearchResult.ERRORNO.NO_ERROR, addressLine(list.get(0)));
+            } catch (IOException e) {
+                result = new ReverseGeoCodeResult(SearchResult.ERRORNO.NETWORK_ERROR, null);
+            } catch (IllegalArgumentException e) {
+                result = new ReverseGeoCodeResult(SearchResult.ERRORNO.RESULT_NOT_FOUND, null);
             }
-        }).start();
-        return true;
-    }
-
-    public boolean geocode(final GeoCodeOption option) {
-        if (option == null || option.address == null || mDestroyed) {
-            return false;
-        }
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                GeoCodeResult result;
-                Geocoder geocoder = geocoder();
-                if (geocoder == null) {
-                    result = new GeoCodeResult(SearchResult.ERRORNO.RESULT_NOT_FOUND);
-                } else {
-                    try {
-                        String query = (option.city != null ? option.city : "") + option.address;
-                        List<Address> list = geocoder.getFromLocationName(query, 1);
-                        if (list == null || list.isEmpty()) {
-                            result = new GeoCodeResult(SearchResult.ERRORNO.RESULT_NOT_FOUND);
-                        } else {
-                            Address a = list.get(0);
-                            result = new GeoCodeResult();
-                            result.setLocation(new LatLng(a.getLatitude(), a.getLongitude()));
-                            result.setAddress(addressLine(a));
-                        }
-                    } catch (IOException e) {
-                        result = new GeoCodeResult(SearchResult.ERRORNO.NETWORK_ERROR);
-                    } catch (IllegalArgumentException e) {
-                        result = new GeoCodeResult(SearchResult.ERRORNO.RESULT_NOT_FOUND);
-                    }
+            final ReverseGeoCodeResult answer = result;
+            mHandler.post(() -> {
+                if (!mDestroyed && mListener != null) {
+                    mListener.onGetReverseGeoCodeResult(answer);
                 }
-                final GeoCodeResult answer = result;
-                mHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (!mDestroyed && mListener != null) {
-                            mListener.onGetGeoCodeResult(answer);
-                        }
-                    }
-                });
-            }
+            });
         }).start();
         return true;
     }

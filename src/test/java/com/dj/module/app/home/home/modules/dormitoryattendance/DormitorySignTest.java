@@ -87,6 +87,7 @@ public class DormitorySignTest extends DormTestBase {
     public void stateTextsAndCanSign() throws Exception {
         FragmentHomeDormitorySignBinding sign = fragment(tapMenu(mainScreen(), "宿舍考勤", DormitorySignActivity.class), "dormitorySign");
         waitForText("未打卡", sign.tvHomeDormitorySignPromptinformation);
+        waitFor(() -> sign.relativeLayout.getVisibility() == View.VISIBLE);
         String t = "2026-12-16 21:00:00";
         String[] texts = {"已签到，打卡时间：" + t, "未打卡", "范围外签到，打卡时间：" + t + "，可重新签到", "打卡时没有扫描到考勤终端",
                 "迟到", "缺勤", "请假审批中", "请假未通过", "已请假", "数据处理中", "暂未到考勤时间"};
