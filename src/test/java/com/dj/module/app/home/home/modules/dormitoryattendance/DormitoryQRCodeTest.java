@@ -37,12 +37,17 @@ public class DormitoryQRCodeTest extends DormTestBase {
         assertTrue(first, first.startsWith("DORM:2001:20230002:"));
         assertEquals(1.0f, screen.getWindow().getAttributes().screenBrightness, 0f);
 
+        tap(findText(screen.findViewById(android.R.id.content), "点击刷新二维码"));
+        waitFor(() -> !first.equals(decode(image)));
+        String second = decode(image);
+
         push(screen, 1);
         assertEquals(2000, shadowOf((Vibrator) screen.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
-        waitFor(() -> !first.equals(decode(image)));
+        waitFor(() -> !second.equals(decode(image)));
 
         push(screen, 0);
         assertTrue(screen.isFinishing());
+        assertEquals(-1f, screen.getWindow().getAttributes().screenBrightness, 0f);
     }
 
     /** The push service's custom message, as the receiver gets it. */
