@@ -55,26 +55,37 @@ public class DormitoryEnvelopeTest extends DormTestBase {
         UserMgr.getServerEntity().setDormitoryPort(dormitory.getAddress().getPort());
 
         DormitorySignViewModel state = new DormitorySignViewModel(AppMgr.application);
-        assertEquals(1053, answer(screen, "MODULE_APP_HOME_DORMITORYSIGN_EVEN", "{'code':200,'success':false,'data':{'State':1}}", state::getDormitoryState));
-        assertEquals(1053, answer(screen, "MODULE_APP_HOME_DORMITORYSIGN_EVEN", "{'code':500,'success':true,'data':{'State':1}}", state::getDormitoryState));
-        assertEquals(1052, answer(screen, "MODULE_APP_HOME_DORMITORYSIGN_EVEN", "{'code':200,'success':true,'data':{'State':1}}", state::getDormitoryState));
+        expect(screen, "MODULE_APP_HOME_DORMITORYSIGN_EVEN", state::getDormitoryState,
+                "{'code':200,'success':false,'data':{'State':1}}", 1053,
+                "{'code':500,'success':true,'data':{'State':1}}", 1053,
+                "{'code':200,'success':true,'data':{'State':1}}", 1052);
 
         LeaveAllViewModel leaves = new LeaveAllViewModel(AppMgr.application);
         String list = "'data':{'totalcount':0,'pagecount':0,'data':[]}}";
-        assertEquals(1070, answer(screen, "MODULE_APP_HOME_DORMITORY_LEAVE_EVEB", "{'code':200,'success':false," + list, () -> leaves.requestLeaveList(1)));
-        assertEquals(1070, answer(screen, "MODULE_APP_HOME_DORMITORY_LEAVE_EVEB", "{'code':500,'success':true," + list, () -> leaves.requestLeaveList(1)));
-        assertEquals(1062, answer(screen, "MODULE_APP_HOME_DORMITORY_LEAVE_EVEB", "{'code':500,'success':false," + list, () -> leaves.requestLeaveList(1)));
+        expect(screen, "MODULE_APP_HOME_DORMITORY_LEAVE_EVEB", () -> leaves.requestLeaveList(1),
+                "{'code':200,'success':false," + list, 1070,
+                "{'code':500,'success':true," + list, 1070,
+                "{'code':500,'success':false," + list, 1062);
 
         DormitoryQRCodeViewModel qr = new DormitoryQRCodeViewModel(AppMgr.application);
-        assertEquals(1056, answer(screen, "MODULE_APP_HOME_DORMITORY_QRCODE_EVEB", "{'code':500,'success':true,'data':{'code':'x'}}", qr::requestQrCode));
-        assertEquals(1056, answer(screen, "MODULE_APP_HOME_DORMITORY_QRCODE_EVEB", "{'code':200,'success':false,'data':{'code':'x'}}", qr::requestQrCode));
-        assertEquals(1057, answer(screen, "MODULE_APP_HOME_DORMITORY_QRCODE_EVEB", "{'code':200,'success':true,'data':null}", qr::requestQrCode));
+        expect(screen, "MODULE_APP_HOME_DORMITORY_QRCODE_EVEB", qr::requestQrCode,
+                "{'code':500,'success':true,'data':{'code':'x'}}", 1056,
+                "{'code':200,'success':false,'data':{'code':'x'}}", 1056,
+                "{'code':200,'success':true,'data':null}", 1057);
 
         DormitoryAbnormalViewmodel signs = new DormitoryAbnormalViewmodel(AppMgr.application);
         String building = "'data':{'Building':'1号楼','SignList':[]}}";
-        assertEquals(1075, answer(screen, "MODULE_APP_HOME_DORMITORY_SIGN_LIST_EVEB", "{'code':10000,'success':false," + building, () -> signs.getDormitorySignList("2026-12-16 ")));
-        assertEquals(1076, answer(screen, "MODULE_APP_HOME_DORMITORY_SIGN_LIST_EVEB", "{'code':200,'success':false," + building, () -> signs.getDormitorySignList("2026-12-16 ")));
-        assertEquals(1076, answer(screen, "MODULE_APP_HOME_DORMITORY_SIGN_LIST_EVEB", "{'code':10000,'success':true,'data':null}", () -> signs.getDormitorySignList("2026-12-16 ")));
+        expect(screen, "MODULE_APP_HOME_DORMITORY_SIGN_LIST_EVEB", () -> signs.getDormitorySignList("2026-12-16 "),
+                "{'code':10000,'success':false," + building, 1075,
+                "{'code':200,'success':false," + building, 1076,
+                "{'code':10000,'success':true,'data':null}", 1076);
+    }
+
+    /** For each envelope the server answers with, the event the request posts on the bus key. */
+    private void expect(LifecycleOwner owner, String key, Runnable request, Object... envelopeAndEvent) {
+        for (int i = 0; i < envelopeAndEvent.length; i += 2) {
+            assertEquals((String) envelopeAndEvent[i], envelopeAndEvent[i + 1], answer(owner, key, (String) envelopeAndEvent[i], request));
+        }
     }
 
     /** The event the request posts on the bus key when the server answers with this envelope. */
