@@ -42,7 +42,7 @@ public class DormitorySignTest extends DormTestBase {
         assertFalse(sign.getRoot().isShown());
     }
 
-    /** D2: the sign tab shows the sign window under the state, and the dormitory ad (AD1 AlNum=5). */
+    /** D2: the sign tab shows the sign window under the state, and the dormitory ad (AD1 AlNum=5), which opens its page. */
     @Test
     public void signTabShowsWindowAndAd() throws Exception {
         FragmentHomeDormitorySignBinding sign = fragment(tapMenu(mainScreen(), "宿舍考勤", DormitorySignActivity.class), "dormitorySign");
@@ -50,6 +50,9 @@ public class DormitorySignTest extends DormTestBase {
         waitForText("考勤时间：" + day + " 00:00:00~" + day + " 23:59:59",
                 (TextView) sign.llHomeDormitorySignTopView.findViewById(R.id.tv_homeDormitorySign_prompt));
         waitFor(() -> sign.relativeLayout.getVisibility() == View.VISIBLE);
+        tap(sign.ivHomeDormitorySignAd);
+        assertEquals(backend.baseUrl() + "/appPage/ad1.html",
+                waitForStarted(com.dj.module.app.home.webview.ui.activity.BaseWebviewActivity.class).getStringExtra("url"));
     }
 
     /**
