@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -15,18 +16,25 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.dj.module.app.common.mgr.AppMgr;
+import com.dj.module.app.common.network.interf.DataCallBack;
+import com.dj.module.app.common.network.retrofit.model.base.BaseCallBean;
 import com.dj.module.app.home.R;
 import com.dj.module.app.home.databinding.ActivityAddChildInfoBinding;
 import com.dj.module.app.home.databinding.ActivityChildInfoListBinding;
+import com.dj.module.app.home.databinding.ActivityQueryCallDurationBinding;
 import com.dj.module.app.home.databinding.FragmentChildInfoBinding;
 import com.dj.module.app.home.home.modules.parent.activity.AddChildInfoActivity;
 import com.dj.module.app.home.home.modules.parent.activity.ChildInfoListActivity;
+import com.dj.module.app.home.home.modules.parent.viewmodel.AddChildInfoViewModel;
+import com.dj.module.app.home.home.viewmodel.GlobalViewViewModel;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.imageio.ImageIO;
 
@@ -103,5 +111,104 @@ public class ChildrenTest extends ParentTestBase {
         assertEquals("2号楼201室", p.etRoomNumber.getText().toString());
         assertTrue(AppMgr.getChildInfoList().get(1).getFaceUrl().endsWith(".jpg"));
         assertEquals("母亲", AppMgr.getChildInfoList().get(1).getRelationName());
+    }
+
+    private static ChildInfoListActivity children(String phone, int count) throws Exception {
+        loginParent(phone);
+        ChildInfoListActivity list = (ChildInfoListActivity) openMenu("孩子信息");
+        waitFor(() -> list.getDataSize() == count);
+        idle(100);
+        return list;
+    }
+
+    @Test
+    public void p3GuardianEditsAChild() throws Exception {
+        ChildInfoListActivity list = children("13900000000", 1);
+        click(page(list, 0).btRegisterSubmit);
+        Intent toEdit = started();
+        AddChildInfoActivity edit = (AddChildInfoActivity) show(toEdit);
+        ActivityAddChildInfoBinding a = binding(edit);
+        assertEquals("张三", a.etName.getText().toString());
+        waitFor(() -> a.rvRelationship1.getChildCount() == 3);
+        a.etName.setText("张小三");
+        click(a.btRegisterSubmit);
+        waitFor(edit::isFinishing);
+        assertEquals("修改成功", toast());
+        shadowOf(list).receiveResult(toEdit, shadowOf(edit).getResultCode(), null);
+        waitFor(() -> "张小三".equals(AppMgr.getChildInfoList().get(0).getName()));
+        idle(100);
+        assertEquals("张小三", page(list, 0).etName.getText().toString());
+    }
+
+    @Test
+    public void p5GuardianDeletesTheOnlyChildAfterConfirming() throws Exception {
+        childSavedBefore();
+        ChildInfoListActivity list = children("13900000000", 1);
+        click(page(list, 0).btnDelete);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        click(findText(confirm.getWindow().getDecorView(), "确定"));
+        waitFor(() -> list.getDataSize() == 0);
+        idle(100);
+        assertEquals(View.VISIBLE, ((ActivityChildInfoListBinding) binding(list)).clNoData.getVisibility());
+        assertTrue(AppMgr.getChildInfoList().isEmpty());
+    }
+
+    /** A relative of child 1 (parent 2) sends a new photo; the guardian sees it pending and decides. */
+    private void relativeSendsPhoto() throws Exception {
+        childSavedBefore();
+        loginParent("13900000002");
+        AddChildInfoViewModel model = new AddChildInfoViewModel();
+        AtomicInteger done = new AtomicInteger();
+        DataCallBack<BaseCallBean> count = new DataCallBack<BaseCallBean>() {
+            @Override
+            public void onSuccess(BaseCallBean data) {
+                done.incrementAndGet();
+            }
+
+            @Override
+            public void onFailure(String message) {
+            }
+        };
+        model.addRelation(1, 5, count);
+        waitFor(() -> done.get() == 1);
+        model.updateChildren(new File(picture().getPath()), 1, "20230001", "张三", 1, "", "", "2001", 1, 11, 1, 101, count);
+        waitFor(() -> done.get() == 2);
+    }
+
+    @Test
+    public void p6GuardianApprovesARelativesPendingPhoto() throws Exception {
+        relativeSendsPhoto();
+        ChildInfoListActivity list = children("13900000000", 1);
+        FragmentChildInfoBinding p = page(list, 0);
+        assertEquals(2, AppMgr.getChildInfoList().get(0).getState());
+        assertEquals(View.VISIBLE, p.btnAgree.getVisibility());
+        assertEquals("", AppMgr.getChildInfoList().get(0).getFaceUrl());
+        click(p.btnAgree);
+        waitFor(() -> "已通过".equals(toast()));
+        waitFor(() -> AppMgr.getChildInfoList().get(0).getState() == 1);
+        assertTrue(AppMgr.getChildInfoList().get(0).getFaceUrl().endsWith(".jpg"));
+    }
+
+    @Test
+    public void p6RejectedPhotoIsDropped() throws Exception {
+        relativeSendsPhoto();
+        ChildInfoListActivity list = children("13900000000", 1);
+        click(page(list, 0).btnReject);
+        waitFor(() -> "已驳回".equals(toast()));
+        loginParent("13900000000");
+        GlobalViewViewModel.getChildrenList(null);
+        waitFor(() -> AppMgr.getChildInfoList().get(0).getState() == 1);
+        assertEquals("", AppMgr.getChildInfoList().get(0).getFaceUrl());
+    }
+
+    @Test
+    public void p7CallTimesOfAChildAreListed() throws Exception {
+        ChildInfoListActivity list = children("13900000000", 1);
+        click(findText(page(list, 0).getRoot(), "通话时段"));
+        Activity times = show(started());
+        ActivityQueryCallDurationBinding q = binding(times);
+        assertEquals(1, q.rvDate.getAdapter().getItemCount());
+        assertEquals(2, q.rvTime.getAdapter().getItemCount());
+        assertNotNull(findText(q.rvTime, "14:00-17:30"));
     }
 }

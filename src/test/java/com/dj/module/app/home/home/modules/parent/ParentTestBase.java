@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.common.module.database.db.entity.ParentRoleHostEntity;
 import com.common.module.util.livedata.LiveDataBus;
 import com.common.module.util.util.EncryptionUtils;
 import com.dj.module.app.common.em.RoleType;
@@ -72,6 +73,17 @@ public abstract class ParentTestBase extends AppTestBase {
         assertEquals(10000, reply.get().getStatus());
         SPService.updateLoginState(true);
         assertTrue(UserMgr.isLogin());
+    }
+
+    /**
+     * The parent-school address that saving a child on this device leaves behind
+     * (AddChildInfoActivity.clickSave); deleting, relatives' changes and calls go there.
+     */
+    protected void childSavedBefore() {
+        ParentRoleHostEntity host = new ParentRoleHostEntity();
+        host.setApiIp("127.0.0.1");
+        host.setApiPort(backend.port());
+        SPService.putParentRoleHostEntity(host);
     }
 
     /** Splash → main screen → the home menu item with this name; returns the screen it opens. */

@@ -84,6 +84,8 @@ public class ChildInfoListActivity extends AppBaseActivity {
                 if (childInfoEntities != null && childInfoEntities.size() > 0) {
                     mList.addAll(childInfoEntities);
                     binding.clNoData.setVisibility(View.GONE);
+                } else {
+                    binding.clNoData.setVisibility(View.VISIBLE);
                 }
                 // Runs on every success, including an empty result. In that case the pager gets an
                 // adapter with no pages.
