@@ -1130,7 +1130,7 @@ public final class BackendServer {
                 List<JsonObject> sel = new ArrayList<>();
                 for (JsonObject c : store.calls) {
                     if (c.get("parentId").getAsInt() != pid || (type == 1 && c.get("isAnswer").getAsBoolean())) continue;
-                    if (last > 0 && c.get("callId").getAsInt() >= last) continue;
+                    if (last > 0 && callMillis(c) >= last) continue;
                     sel.add(c);
                 }
                 sel.sort((a, b) -> b.get("callId").getAsInt() - a.get("callId").getAsInt());
@@ -1145,7 +1145,7 @@ public final class BackendServer {
                 JsonObject lastItem = pg.isEmpty() ? null : pg.get(pg.size() - 1);
                 return ok(obj("totalcount", sel.size(), "pagecount", (sel.size() + size - 1) / size, "isComplete", pg.size() == sel.size(),
                         "lastDataId", lastItem == null ? 0 : lastItem.get("callId").getAsInt(),
-                        "lastDataTime", lastItem == null ? 0 : millis(str(lastItem, "callTime")), "data", arr(pg)));
+                        "lastDataTime", pg.isEmpty() ? 0 : callMillis(sel.get(pg.size() - 1)), "data", arr(pg)));
             }
             case "parent/callchildreninform": {
                 JsonObject ch = null;
@@ -1154,7 +1154,8 @@ public final class BackendServer {
                 if (r.p("callKey").isEmpty()) return fail(10001, "缺少callKey");
                 String now = LocalDateTime.now().format(DT);
                 JsonObject call = obj("callId", store.nextId++, "callKey", r.p("callKey"), "parentId", pid, "childId", ch.get("id").getAsInt(),
-                        "callType", 1, "isAnswer", false, "callDuration", 0, "callTime", now, "callEndTime", now);
+                        "callType", 1, "isAnswer", false, "callDuration", 0, "callTime", now, "callEndTime", now,
+                        "callMillis", System.currentTimeMillis());
                 store.calls.add(call);
                 return ok(null, "已通知");
             }
@@ -1186,6 +1187,11 @@ public final class BackendServer {
         String token = UUID.randomUUID().toString().replace("-", "");
         store.parentSessions.put(token, p);
         return obj("id", p.get("id").getAsInt(), "name", str(p, "name"), "phone", str(p, "phone"), "token", token, "timUserId", str(p, "timUserId"));
+    }
+
+    /** When a call began, to the millisecond where the call was made here (the paging cursor of PA18). */
+    private static long callMillis(JsonObject call) {
+        return call.has("callMillis") ? call.get("callMillis").getAsLong() : millis(str(call, "callTime"));
     }
 
     private static long millis(String dt) {

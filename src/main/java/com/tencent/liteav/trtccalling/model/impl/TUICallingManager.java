@@ -1,6 +1,8 @@
 package com.tencent.liteav.trtccalling.model.impl;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.tencent.liteav.trtccalling.model.TUICalling;
@@ -15,10 +17,12 @@ import java.util.Random;
 /**
  * 音视频通话管理（本地改动版）
  * 呼叫时生成信令并通过 WeChatCallBack 通知业务；
- * 本版本不带实时音视频引擎，呼叫无法接通，发起后即按未接通（时长 0）挂断
+ * 本版本不带实时音视频引擎，呼叫无法接通，等待应答超时（CALL_TIMEOUT_MILLIS）后按未接通（时长 0）挂断
  */
 public class TUICallingManager implements TUICalling {
     private static final String TAG = "TUICallingManager";
+
+    private static final long CALL_TIMEOUT_MILLIS = 30 * 1000;
 
     private static TUICallingManager sInstance;
 
@@ -64,7 +68,7 @@ public class TUICallingManager implements TUICalling {
         mWeChatCallBack.callActionDialing(signallingData, memberList);
         Log.i(TAG, "internalCall: " + memberList + " group: " + groupID + " type: " + type
                 + " ext: " + signallingData.getExtInfo());
-        //无音视频引擎，通话未接通即结束
-        mWeChatCallBack.callActionHangup(0);
+        //无音视频引擎，对方无法应答，超时后结束
+        new Handler(Looper.getMainLooper()).postDelayed(() -> mWeChatCallBack.callActionHangup(0), CALL_TIMEOUT_MILLIS);
     }
 }

@@ -85,7 +85,7 @@ public class CallRecordsDetailsActivity extends AppBaseActivity {
                 showDialog("您的套餐已到期");
                 return;
             }
-            if (!ChatLimitService.chatTimeLimit(curChildInfo)) {
+            if (ChatLimitService.chatTimeLimit(curChildInfo)) {
                 showDialog("现在处于限制时段，请在规定时间拨打");
 
                 return;

@@ -51,7 +51,7 @@ public class CallRecordsFragment extends AppBaseFragment {
     private FragmentActivity mActivity;
     /**
      * Paging cursor sent with every request. 0 asks for the first page. It is reset to 0 on
-     * pull-to-refresh and replaced by getLastDataId after each non-null response.
+     * pull-to-refresh and replaced by getLastDataTime after each non-null response.
      */
     private long lastDataTime=0;
     private CallRecordsViewModel mViewModel;
@@ -107,7 +107,7 @@ public class CallRecordsFragment extends AppBaseFragment {
                     List<CallHistoryEntity.DataBean> data = bean.getData();
                     // The cursor advances before the data is checked, so even an empty page moves
                     // it forward.
-                    lastDataTime = bean.getLastDataId();
+                    lastDataTime = bean.getLastDataTime();
                     // Once the server reports the list complete, load-more is switched off. It
                     // comes back on only through enableRefresh, which only initEven calls.
                     if(bean.isIsComplete()){
