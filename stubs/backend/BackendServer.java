@@ -116,6 +116,21 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * Records a parent's payment for a call plan, as the payment provider reports it to the server
+     * (payType 1 WeChat, else Alipay); the parent's payment records (PA17) list it. Returns the order id.
+     */
+    public String recordPayment(String parentPhone, String childName, String packageName, int months, double amount, int payType) {
+        synchronized (store) {
+            int id = store.nextId++;
+            String orderId = "DD" + LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + id;
+            store.payments.add(obj("parentId", store.parentByPhone(parentPhone).get("id").getAsInt(), "orderId", orderId,
+                    "childrenName", childName, "packageName", packageName, "tradeNo", "T" + orderId, "payType", payType,
+                    "months", months, "amount", amount, "payTime", LocalDateTime.now().format(DT)));
+            return orderId;
+        }
+    }
+
     public void stop() {
         http.stop(0);
         try {

@@ -93,6 +93,7 @@ public abstract class ParentTestBase extends AppTestBase {
         assertTrue(main instanceof MainActivity);
         TextView[] item = new TextView[1];
         waitFor(() -> (item[0] = findText(main.getWindow().getDecorView(), name)) != null);
+        waitFor(() -> AppMgr.getChildInfoList() != null);
         anyStarted();
         View row = item[0];
         while (!row.isClickable()) row = (View) row.getParent();

@@ -1,0 +1,92 @@
+package com.dj.module.app.home.home.modules.parent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dj.module.app.home.R;
+import com.dj.module.app.home.databinding.ActivityPaymentRecordsBinding;
+import com.dj.module.app.home.home.modules.parent.activity.FriendsAndRelativesActivity;
+import com.dj.module.app.home.home.modules.parent.activity.PaymentRecordsActivity;
+import com.dj.module.app.home.home.modules.parent.dialog.GuideDialog;
+import com.dw.project.dianming.videocall.activity.ChatActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Payment records, relatives, the campus chat screen and the first-login guide. */
+public class MoreParentJobsTest extends ParentTestBase {
+
+    @Test
+    public void p10PaymentRecordsAreListedAndTheOrderIdCopied() throws Exception {
+        String orderId = backend.recordPayment("13900000000", "张三", "亲情通话包月", 3, 30.0, 1);
+        backend.recordPayment("13900000002", "李四", "亲情通话包年", 12, 100.0, 2);
+        loginParent("13900000000");
+        PaymentRecordsActivity pay = (PaymentRecordsActivity) openMenu("缴费记录");
+        ActivityPaymentRecordsBinding b = binding(pay);
+        waitFor(() -> b.rvPayList.getChildCount() == 1);
+        View row = b.rvPayList.getChildAt(0);
+        assertNotNull(findText(row, "亲情通话包月"));
+        assertNotNull(findText(row, "30.0"));
+        assertNotNull(findText(row, "微信"));
+        assertEquals(View.GONE, b.clNoData.getVisibility());
+        click(row.findViewById(R.id.btn_copy));
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(orderId, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void p11RelativesScreenOpensFromTheMenu() throws Exception {
+        loginParent("13900000000");
+        Activity relatives = openMenu("亲友");
+        assertTrue(relatives instanceof FriendsAndRelativesActivity);
+        click(relatives.findViewById(R.id.btn_invite_by_phone));
+        assertEquals("手机邀请", toast());
+    }
+
+    @Test
+    public void dc3CampusChatListsTheChildrenAndKeepsThePlanCheck() throws Exception {
+        loginParent("13900000000");
+        Activity chat = openMenu("家校沟通");
+        assertTrue(chat instanceof ChatActivity);
+        RecyclerView[] contacts = new RecyclerView[1];
+        waitFor(() -> (contacts[0] = chat.findViewById(com.dw.project.dianming.R.id.rv_chat_page)) != null
+                && contacts[0].getChildCount() == 1);
+        assertNotNull(findText(contacts[0], "张三"));
+        assertNotNull(findText(contacts[0], "发消息"));
+        click(contacts[0].getChildAt(0));
+        assertEquals("您的套餐已到期", toast());
+        assertEquals(null, nextStarted());
+    }
+
+    @Test
+    public void p13GuideShowsOnAParentsFirstStartOnly() throws Exception {
+        loginParent("13900000000");
+        Activity main = openMenu("亲友");
+        Dialog guide = ShadowDialog.getShownDialogs().get(0);
+        assertTrue(guide instanceof GuideDialog);
+        assertEquals(3, ((GuideDialog) guide).getDataSize());
+        String next = main.getString(R.string.module_app_home_guide_next);
+        click(findText(guide.getWindow().getDecorView(), next));
+        idle(200);
+        assertEquals(1, ((GuideDialog) guide).getViewPager().getCurrentItem());
+        click(findText(guide.getWindow().getDecorView(), next));
+        idle(200);
+        click(findText(guide.getWindow().getDecorView(), main.getString(R.string.module_app_home_guide_finish)));
+        assertFalse(guide.isShowing());
+
+        ShadowDialog.reset();
+        openMenu("亲友");
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d instanceof GuideDialog);
+    }
+}
