@@ -2,14 +2,18 @@ package com.dj.module.app.home.home.modules.parent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -125,5 +129,32 @@ public class AddChildRulesTest extends ParentTestBase {
         assertEquals("tel:02000000001", dial.getDataString());
         assertFalse(add.isFinishing());
         assertTrue(AppMgr.getChildInfoList() == null || AppMgr.getChildInfoList().isEmpty());
+    }
+
+    @Test
+    public void p4ChooseListFiltersBySearchAndMarksEachLettersFirstRow() throws Exception {
+        ActivityAddChildInfoBinding a = binding(emptyListAdd());
+        click(a.etSchool);
+        Activity chooser = show(started());
+        RecyclerView rows = chooser.findViewById(R.id.lv_ChooseSchool_recycler);
+        waitFor(() -> rows.getChildCount() == 2);
+        TextView letter = rows.getChildAt(0).findViewById(R.id.alpha);
+        assertEquals(View.VISIBLE, letter.getVisibility());
+        assertEquals("S", letter.getText().toString());
+        assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.alpha).getVisibility());
+        EditText search = chooser.findViewById(R.id.et_ChooseSchool_MsgSearch);
+        search.setText("第二");
+        idle(100);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertNotNull(findText(rows, "示例第二中学"));
+        search.setText("sl");
+        idle(100);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        search.setText("示例第三");
+        idle(100);
+        assertEquals(0, rows.getAdapter().getItemCount());
+        search.setText("");
+        idle(100);
+        assertEquals(2, rows.getAdapter().getItemCount());
     }
 }
