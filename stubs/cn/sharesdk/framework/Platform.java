@@ -1,6 +1,6 @@
 /*
- * Stand-in for ShareSDK (cn.sharesdk.framework): one sign-in platform. authorize()/showUser()
- * ask the platform's account source (see Wechat) for the user; the answer reaches the
+ * Stand-in for ShareSDK (cn.sharesdk.framework): one sign-in platform. showUser() asks the
+ * platform's account source (see Wechat) for the user; the answer reaches the
  * PlatformActionListener on the main thread: onComplete with the user's fields, or onError when
  * there is no user (or the privacy policy was not accepted with MobSDK).
  */
@@ -14,7 +14,6 @@ import com.mob.MobSDK;
 import java.util.HashMap;
 
 public abstract class Platform {
-    public static final int ACTION_AUTHORIZING = 1;
     public static final int ACTION_USER_INFOR = 8;
 
     private static final Handler sHandler = new Handler(Looper.getMainLooper());
@@ -43,20 +42,12 @@ public abstract class Platform {
         mListener = listener;
     }
 
-    public PlatformActionListener getPlatformActionListener() {
-        return mListener;
-    }
-
     public boolean isAuthValid() {
         return mDb.isValid();
     }
 
     public void removeAccount(boolean removeCookie) {
         mDb.removeAccount();
-    }
-
-    public void authorize() {
-        run(ACTION_AUTHORIZING);
     }
 
     /** Signs in if needed and reports the user's information; account null means the signed-in one. */
@@ -89,7 +80,7 @@ public abstract class Platform {
                 }
                 saveUser(mDb, user);
                 if (listener != null) {
-                    listener.onComplete(Platform.this, action, action == ACTION_USER_INFOR ? user : new HashMap<String, Object>());
+                    listener.onComplete(Platform.this, action, user);
                 }
             }
         });

@@ -1,6 +1,6 @@
 /*
  * Stand-in for ShareSDK (cn.sharesdk.framework): what a platform keeps about the signed-in
- * account (user id, name, icon, token and any other key).
+ * account (user id, name, icon and any other key).
  */
 package cn.sharesdk.framework;
 
@@ -24,18 +24,6 @@ public class PlatformDb {
 
     public String getUserId() {
         return get("userID");
-    }
-
-    public String getUserName() {
-        return get("nickname");
-    }
-
-    public String getUserIcon() {
-        return get("icon");
-    }
-
-    public String getToken() {
-        return get("token");
     }
 
     public synchronized void removeAccount() {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for ShareSDK (cn.sharesdk.framework): hands out the platforms by name (only Wechat is
- * known) and keeps the auth-tag switch.
+ * known). The auth-tag switch is accepted and changes nothing here.
  */
 package cn.sharesdk.framework;
 
@@ -11,7 +11,6 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 public class ShareSDK {
     private static final Map<String, Platform> sPlatforms = new HashMap<>();
-    private static boolean sEnableAuthTag;
 
     public static synchronized Platform getPlatform(String name) {
         Platform platform = sPlatforms.get(name);
@@ -23,10 +22,5 @@ public class ShareSDK {
     }
 
     public static void setEnableAuthTag(boolean enable) {
-        sEnableAuthTag = enable;
-    }
-
-    public static boolean isEnableAuthTag() {
-        return sEnableAuthTag;
     }
 }

@@ -14,22 +14,6 @@ public class ActiveFileInfo {
     private String sdkVersion = "";
     private String fileVersion = "";
 
-    public String getStartTime() {
-        return startTime;
-    }
-
-    public String getEndTime() {
-        return endTime;
-    }
-
-    public String getAppId() {
-        return appId;
-    }
-
-    public String getSdkKey() {
-        return sdkKey;
-    }
-
     @Override
     public String toString() {
         return "ActiveFileInfo{startTime='" + startTime + "', endTime='" + endTime + "', platform='" + platform

@@ -17,18 +17,7 @@ import com.arcsoft.face.enums.RuntimeABI;
 import java.util.List;
 
 public class FaceEngine {
-    public static final int CP_PAF_NV21 = 0x802;
     public static final int CP_PAF_BGR24 = 0x201;
-    public static final int CP_PAF_GRAY = 0x701;
-
-    public static final int ASF_NONE = 0x00000000;
-    public static final int ASF_FACE_DETECT = 0x00000001;
-    public static final int ASF_FACE_RECOGNITION = 0x00000004;
-    public static final int ASF_AGE = 0x00000008;
-    public static final int ASF_GENDER = 0x00000010;
-    public static final int ASF_FACE3DANGLE = 0x00000020;
-    public static final int ASF_LIVENESS = 0x00000080;
-    public static final int ASF_IR_LIVENESS = 0x00000400;
 
     private boolean mInitialized;
 

@@ -5,7 +5,7 @@ package com.arcsoft.face;
 
 public class FaceFeature {
     public static final int FEATURE_SIZE = 1032;
-    private byte[] featureData;
+    private final byte[] featureData;
 
     public FaceFeature() {
         featureData = new byte[FEATURE_SIZE];
@@ -17,9 +17,5 @@ public class FaceFeature {
 
     public byte[] getFeatureData() {
         return featureData;
-    }
-
-    public void setFeatureData(byte[] featureData) {
-        this.featureData = featureData;
     }
 }

@@ -14,18 +14,6 @@ public class VersionInfo {
         this.copyRight = copyRight;
     }
 
-    public String getVersion() {
-        return version;
-    }
-
-    public String getBuildDate() {
-        return buildDate;
-    }
-
-    public String getCopyRight() {
-        return copyRight;
-    }
-
     @Override
     public String toString() {
         return "VersionInfo{version='" + version + "', buildDate='" + buildDate + "', copyRight='" + copyRight + "'}";

@@ -1,10 +1,9 @@
 /*
- * Stand-in for the ArcSoft image utility (com.arcsoft.imageutil): pixel layouts of image data.
+ * Stand-in for the ArcSoft image utility (com.arcsoft.imageutil): pixel layouts of image data (the project uses
+ * BGR24 only).
  */
 package com.arcsoft.imageutil;
 
 public enum ArcSoftImageFormat {
-    BGR24,
-    NV21,
-    GRAY
+    BGR24
 }

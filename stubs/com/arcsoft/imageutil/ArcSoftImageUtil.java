@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ArcSoft image utility (com.arcsoft.imageutil), in plain Java: aligns a bitmap
  * to the sizes the face engine wants (width a multiple of 4, height a multiple of 2, by cropping
- * or scaling) and converts it to BGR24, NV21 or grey image data.
+ * or scaling) and converts it to BGR24 image data.
  */
 package com.arcsoft.imageutil;
 
@@ -31,15 +31,7 @@ public class ArcSoftImageUtil {
     }
 
     public static byte[] createImageData(int width, int height, ArcSoftImageFormat format) {
-        switch (format) {
-            case BGR24:
-                return new byte[width * height * 3];
-            case NV21:
-                return new byte[width * height * 3 / 2];
-            case GRAY:
-            default:
-                return new byte[width * height];
-        }
+        return new byte[width * height * 3];
     }
 
     public static int bitmapToImageData(Bitmap bitmap, byte[] data, ArcSoftImageFormat format) {
@@ -56,48 +48,12 @@ public class ArcSoftImageUtil {
         }
         int[] pixels = new int[width * height];
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        switch (format) {
-            case BGR24:
-                for (int i = 0; i < pixels.length; i++) {
-                    int p = pixels[i];
-                    data[i * 3] = (byte) (p & 0xFF);
-                    data[i * 3 + 1] = (byte) ((p >> 8) & 0xFF);
-                    data[i * 3 + 2] = (byte) ((p >> 16) & 0xFF);
-                }
-                return ArcSoftImageUtilError.CODE_SUCCESS;
-            case GRAY:
-                for (int i = 0; i < pixels.length; i++) {
-                    data[i] = (byte) luma(pixels[i]);
-                }
-                return ArcSoftImageUtilError.CODE_SUCCESS;
-            case NV21: {
-                int uvIndex = width * height;
-                for (int y = 0; y < height; y++) {
-                    for (int x = 0; x < width; x++) {
-                        int p = pixels[y * width + x];
-                        data[y * width + x] = (byte) luma(p);
-                        if (y % 2 == 0 && x % 2 == 0) {
-                            int r = (p >> 16) & 0xFF, g = (p >> 8) & 0xFF, b = p & 0xFF;
-                            int v = ((112 * r - 94 * g - 18 * b + 128) >> 8) + 128;
-                            int u = ((-38 * r - 74 * g + 112 * b + 128) >> 8) + 128;
-                            data[uvIndex++] = (byte) clamp(v);
-                            data[uvIndex++] = (byte) clamp(u);
-                        }
-                    }
-                }
-                return ArcSoftImageUtilError.CODE_SUCCESS;
-            }
-            default:
-                return ArcSoftImageUtilError.CODE_UNSUPPORTED_FORMAT;
+        for (int i = 0; i < pixels.length; i++) {
+            int p = pixels[i];
+            data[i * 3] = (byte) (p & 0xFF);
+            data[i * 3 + 1] = (byte) ((p >> 8) & 0xFF);
+            data[i * 3 + 2] = (byte) ((p >> 16) & 0xFF);
         }
-    }
-
-    private static int luma(int p) {
-        int r = (p >> 16) & 0xFF, g = (p >> 8) & 0xFF, b = p & 0xFF;
-        return clamp(((66 * r + 129 * g + 25 * b + 128) >> 8) + 16);
-    }
-
-    private static int clamp(int v) {
-        return v < 0 ? 0 : Math.min(255, v);
+        return ArcSoftImageUtilError.CODE_SUCCESS;
     }
 }

@@ -8,5 +8,4 @@ public class ArcSoftImageUtilError {
     public static final int CODE_NULL_PARAMS = 1;
     public static final int CODE_INVALID_WIDTH_HEIGHT = 2;
     public static final int CODE_DATA_LENGTH_NOT_MATCHED = 3;
-    public static final int CODE_UNSUPPORTED_FORMAT = 4;
 }

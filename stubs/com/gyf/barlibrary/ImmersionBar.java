@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.gyf.barlibrary (ImmersionBar): collects the options a screen asks for and, on
  * init(), applies them through Android's own Window API (navigation bar colour, keyboard resize).
- * Keeps what was applied per activity so callers and tests can read it back.
+ * One bar is kept per activity (an activity and its fragments add to the same one) until destroy().
  */
 package com.gyf.barlibrary;
 
@@ -24,7 +24,6 @@ public class ImmersionBar {
     private int mNavigationBarColorRes;
     private boolean mNavigationBarColorSet;
     private boolean mKeyboardEnable;
-    private boolean mInitialized;
 
     private ImmersionBar(Activity activity) {
         this.mActivity = activity;
@@ -77,7 +76,6 @@ public class ImmersionBar {
         if (mKeyboardEnable) {
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
-        mInitialized = true;
     }
 
     /**
@@ -87,14 +85,5 @@ public class ImmersionBar {
         synchronized (sBars) {
             sBars.remove(mActivity);
         }
-        mInitialized = false;
-    }
-
-    public boolean isInitialized() {
-        return mInitialized;
-    }
-
-    public boolean isKeyboardEnable() {
-        return mKeyboardEnable;
     }
 }

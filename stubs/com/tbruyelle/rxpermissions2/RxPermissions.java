@@ -45,13 +45,6 @@ public class RxPermissions {
     }
 
     /**
-     * Whether the permission is granted already.
-     */
-    public boolean isGranted(String permission) {
-        return getPermissionsFragment().isGranted(permission);
-    }
-
-    /**
      * Requests the permissions together and emits one combined Permission: granted when all are
      * granted, shouldShowRequestPermissionRationale when any denied one may still be asked again.
      */

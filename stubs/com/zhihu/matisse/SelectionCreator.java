@@ -1,15 +1,15 @@
 /*
  * Stand-in for Matisse (com.zhihu.matisse): sets the options of a selection and starts it.
  * forResult hands the choosing to the system's content chooser (ACTION_GET_CONTENT, openable
- * items of the chosen media types, several only if maxSelectable > 1); the answer arrives in
- * the caller's onActivityResult and Matisse.obtainResult reads the Uris from it.
+ * images of the chosen types, several only if maxSelectable > 1); the answer arrives in the
+ * caller's onActivityResult and Matisse.obtainResult reads the Uris from it. The options the
+ * system chooser has no use for (count badges, capture, filters, orientation, thumbnails, image
+ * engine, original image, toolbar) are accepted and not kept.
  */
 package com.zhihu.matisse;
 
 import android.app.Activity;
 import android.content.Intent;
-
-import androidx.fragment.app.Fragment;
 
 import com.zhihu.matisse.engine.ImageEngine;
 import com.zhihu.matisse.filter.Filter;
@@ -24,25 +24,21 @@ public final class SelectionCreator {
     private final Matisse mMatisse;
     private final SelectionSpec mSpec;
 
-    SelectionCreator(Matisse matisse, Set<MimeType> mimeTypes, boolean mediaTypeExclusive) {
+    SelectionCreator(Matisse matisse, Set<MimeType> mimeTypes) {
         mMatisse = matisse;
         mSpec = SelectionSpec.getCleanInstance();
         mSpec.mimeTypeSet = mimeTypes;
-        mSpec.mediaTypeExclusive = mediaTypeExclusive;
     }
 
     public SelectionCreator countable(boolean countable) {
-        mSpec.countable = countable;
         return this;
     }
 
     public SelectionCreator capture(boolean enable) {
-        mSpec.capture = enable;
         return this;
     }
 
     public SelectionCreator captureStrategy(CaptureStrategy captureStrategy) {
-        mSpec.captureStrategy = captureStrategy;
         return this;
     }
 
@@ -55,28 +51,18 @@ public final class SelectionCreator {
     }
 
     public SelectionCreator addFilter(Filter filter) {
-        if (filter == null) {
-            throw new IllegalArgumentException("filter cannot be null");
-        }
-        mSpec.filters.add(filter);
         return this;
     }
 
     public SelectionCreator restrictOrientation(int orientation) {
-        mSpec.orientation = orientation;
         return this;
     }
 
     public SelectionCreator thumbnailScale(float scale) {
-        if (scale <= 0f || scale > 1f) {
-            throw new IllegalArgumentException("Thumbnail scale must be between (0.0, 1.0]");
-        }
-        mSpec.thumbnailScale = scale;
         return this;
     }
 
     public SelectionCreator imageEngine(ImageEngine imageEngine) {
-        mSpec.imageEngine = imageEngine;
         return this;
     }
 
@@ -86,23 +72,19 @@ public final class SelectionCreator {
     }
 
     public SelectionCreator originalEnable(boolean enable) {
-        mSpec.originalable = enable;
         return this;
     }
 
     /** Largest original image in MB. */
     public SelectionCreator maxOriginalSize(int size) {
-        mSpec.originalMaxSize = size;
         return this;
     }
 
     public SelectionCreator autoHideToolbarOnSingleTap(boolean enable) {
-        mSpec.autoHideToolbar = enable;
         return this;
     }
 
     public SelectionCreator setOnCheckedListener(OnCheckedListener listener) {
-        mSpec.onCheckedListener = listener;
         return this;
     }
 
@@ -110,11 +92,7 @@ public final class SelectionCreator {
     public void forResult(int requestCode) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
-        if (mSpec.onlyShowImages()) {
-            intent.setType("image/*");
-        } else {
-            intent.setType("*/*");
-        }
+        intent.setType("image/*");
         String[] types = new String[mSpec.mimeTypeSet.size()];
         int i = 0;
         for (MimeType type : mSpec.mimeTypeSet) {
@@ -126,11 +104,6 @@ public final class SelectionCreator {
         if (activity == null) {
             return;
         }
-        Fragment fragment = mMatisse.getFragment();
-        if (fragment != null) {
-            fragment.startActivityForResult(intent, requestCode);
-        } else {
-            activity.startActivityForResult(intent, requestCode);
-        }
+        activity.startActivityForResult(intent, requestCode);
     }
 }

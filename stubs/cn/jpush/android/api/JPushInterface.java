@@ -20,7 +20,6 @@ public class JPushInterface {
     /** The action under which the SDK hands alias/tag operation results to JPushMessageReceiver. */
     public static final String ACTION_RECEIVE_MESSAGE = "cn.jpush.android.intent.RECEIVE_MESSAGE";
     static final String EXTRA_OPERATION = "operation";
-    static final String EXTRA_SEQUENCE = "sequence";
     static final String EXTRA_ALIAS = "alias";
     static final String EXTRA_TAGS = "tags";
 
@@ -30,12 +29,12 @@ public class JPushInterface {
 
     public static synchronized void setAlias(Context context, int sequence, String alias) {
         sAlias = alias;
-        sendResult(context, EXTRA_ALIAS, sequence, alias, null);
+        sendResult(context, EXTRA_ALIAS, alias, null);
     }
 
     public static synchronized void deleteAlias(Context context, int sequence) {
         sAlias = null;
-        sendResult(context, EXTRA_ALIAS, sequence, null, null);
+        sendResult(context, EXTRA_ALIAS, null, null);
     }
 
     public static synchronized void setTags(Context context, int sequence, Set<String> tags) {
@@ -43,12 +42,12 @@ public class JPushInterface {
         if (tags != null) {
             sTags.addAll(tags);
         }
-        sendResult(context, EXTRA_TAGS, sequence, null, sTags);
+        sendResult(context, EXTRA_TAGS, null, sTags);
     }
 
     public static synchronized void cleanTags(Context context, int sequence) {
         sTags.clear();
-        sendResult(context, EXTRA_TAGS, sequence, null, sTags);
+        sendResult(context, EXTRA_TAGS, null, sTags);
     }
 
     /**
@@ -91,10 +90,9 @@ public class JPushInterface {
         return extras;
     }
 
-    private static void sendResult(Context context, String operation, int sequence, String alias, Set<String> tags) {
+    private static void sendResult(Context context, String operation, String alias, Set<String> tags) {
         Bundle extras = new Bundle();
         extras.putString(EXTRA_OPERATION, operation);
-        extras.putInt(EXTRA_SEQUENCE, sequence);
         extras.putString(EXTRA_ALIAS, alias);
         if (tags != null) {
             extras.putStringArrayList(EXTRA_TAGS, new ArrayList<>(tags));

@@ -8,20 +8,14 @@ import java.util.Set;
 
 public class JPushMessage {
 
-    private final int sequence;
     private final int errorCode;
     private final String alias;
     private final Set<String> tags;
 
-    public JPushMessage(int sequence, int errorCode, String alias, Set<String> tags) {
-        this.sequence = sequence;
+    public JPushMessage(int errorCode, String alias, Set<String> tags) {
         this.errorCode = errorCode;
         this.alias = alias;
         this.tags = tags;
-    }
-
-    public int getSequence() {
-        return sequence;
     }
 
     /**
@@ -37,10 +31,5 @@ public class JPushMessage {
 
     public Set<String> getTags() {
         return tags;
-    }
-
-    @Override
-    public String toString() {
-        return "JPushMessage{sequence=" + sequence + ", errorCode=" + errorCode + ", alias='" + alias + "', tags=" + tags + '}';
     }
 }

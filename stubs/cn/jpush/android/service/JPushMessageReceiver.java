@@ -22,8 +22,8 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
             return;
         }
         ArrayList<String> tags = intent.getStringArrayListExtra("tags");
-        JPushMessage message = new JPushMessage(intent.getIntExtra("sequence", 0), 0,
-                intent.getStringExtra("alias"), tags == null ? null : new LinkedHashSet<>(tags));
+        JPushMessage message = new JPushMessage(0, intent.getStringExtra("alias"),
+                tags == null ? null : new LinkedHashSet<>(tags));
         if ("tags".equals(intent.getStringExtra("operation"))) {
             onTagOperatorResult(context, message);
         } else {

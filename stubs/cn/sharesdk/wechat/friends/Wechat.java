@@ -1,8 +1,8 @@
 /*
  * Stand-in for ShareSDK's WeChat platform (cn.sharesdk.wechat.friends): nothing is signed in for
  * real. The WeChat user a run wants to sign in is set with setUser(openid, nickname, headimgurl)
- * (for tests); showUser/authorize then deliver it to the PlatformActionListener as WeChat's user
- * info ("openid", "nickname", "headimgurl", "unionid"). With no user set they report onError
+ * (for tests); showUser then delivers it to the PlatformActionListener as WeChat's user
+ * info ("openid", "nickname", "headimgurl", "unionid"). With no user set it reports onError
  * with a WechatClientNotExistException, as when WeChat is not installed; clearUser() removes it.
  */
 package cn.sharesdk.wechat.friends;

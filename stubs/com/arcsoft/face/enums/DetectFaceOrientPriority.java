@@ -1,12 +1,9 @@
 /*
- * Stand-in for the ArcSoft face SDK (com.arcsoft.face): which face orientations detection looks for.
+ * Stand-in for the ArcSoft face SDK (com.arcsoft.face): which face orientations detection looks for (the
+ * project asks for all).
  */
 package com.arcsoft.face.enums;
 
 public enum DetectFaceOrientPriority {
-    ASF_OP_0_ONLY,
-    ASF_OP_90_ONLY,
-    ASF_OP_180_ONLY,
-    ASF_OP_270_ONLY,
     ASF_OP_ALL_OUT
 }

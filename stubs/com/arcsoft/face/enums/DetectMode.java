@@ -1,9 +1,8 @@
 /*
- * Stand-in for the ArcSoft face SDK (com.arcsoft.face): video or still-image detection.
+ * Stand-in for the ArcSoft face SDK (com.arcsoft.face): still-image detection (the only mode the project uses).
  */
 package com.arcsoft.face.enums;
 
 public enum DetectMode {
-    ASF_DETECT_MODE_VIDEO,
     ASF_DETECT_MODE_IMAGE
 }

@@ -9,14 +9,12 @@
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-import com.dw.project.dianming.R;
 import com.scwang.smartrefresh.layout.api.RefreshComponent;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -42,25 +40,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private int mOffset;
     private final int mTouchSlop;
     private float mDownY;
-    private float mLastY;
     private boolean mDragging;
-
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SmartRefreshLayout);
-            mEnableRefresh = ta.getBoolean(R.styleable.SmartRefreshLayout_srlEnableRefresh, true);
-            if (ta.hasValue(R.styleable.SmartRefreshLayout_srlEnableLoadMore)) {
-                mEnableLoadMore = ta.getBoolean(R.styleable.SmartRefreshLayout_srlEnableLoadMore, false);
-                mLoadMoreSetByUser = true;
-            }
-            ta.recycle();
-        }
     }
 
     @Override
@@ -181,7 +165,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                mDownY = mLastY = ev.getY();
+                mDownY = ev.getY();
                 mDragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -194,7 +178,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 } else if (dy < -mTouchSlop && mEnableLoadMore && !mContent.canScrollVertically(1)) {
                     mDragging = true;
                 }
-                mLastY = ev.getY();
                 break;
             default:
                 break;
@@ -206,7 +189,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                mDownY = mLastY = ev.getY();
+                mDownY = ev.getY();
                 return mEnableRefresh || mEnableLoadMore;
             case MotionEvent.ACTION_MOVE: {
                 if (!isIdle()) {
@@ -223,7 +206,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                     setOffset(0);
                     notifyState(RefreshState.None);
                 }
-                mLastY = ev.getY();
                 return true;
             }
             case MotionEvent.ACTION_UP:
@@ -259,26 +241,18 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     }
 
-    // ------------------------------------------------------------------ RefreshLayout
+    // ------------------------------------------------------------------ 调用方使用的方法
 
-    @Override
-    public ViewGroup getLayout() {
-        return this;
-    }
-
-    @Override
     public RefreshState getState() {
         return mState;
     }
 
-    @Override
     public SmartRefreshLayout setEnableRefresh(boolean enabled) {
         mEnableRefresh = enabled;
         updateVisibility();
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         mEnableLoadMore = enabled;
         mLoadMoreSetByUser = true;
@@ -286,21 +260,15 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    public boolean isEnableRefresh() {
-        return mEnableRefresh;
-    }
-
     public boolean isEnableLoadMore() {
         return mEnableLoadMore;
     }
 
-    @Override
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         mRefreshListener = listener;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         mLoadMoreListener = listener;
         if (!mLoadMoreSetByUser) {
@@ -311,7 +279,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
     public SmartRefreshLayout finishRefresh() {
         if (mState == RefreshState.Refreshing) {
             notifyState(RefreshState.RefreshFinish);
@@ -328,7 +295,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
     public SmartRefreshLayout finishLoadMore() {
         if (mState == RefreshState.Loading) {
             notifyState(RefreshState.LoadFinish);
@@ -349,7 +315,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
      * Starts a refresh as if the user had pulled: shows the header and calls the refresh
      * listener. Returns false when refreshing is disabled or the layout is busy.
      */
-    @Override
     public boolean autoRefresh() {
         if (!mEnableRefresh || !isIdle()) {
             return false;
@@ -358,7 +323,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return true;
     }
 
-    @Override
     public boolean autoLoadMore() {
         if (!mEnableLoadMore || !isIdle()) {
             return false;

@@ -42,10 +42,6 @@ public class ClassicsFooter extends LinearLayout implements RefreshComponent {
         addView(mTitleText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
-    public CharSequence getTitleText() {
-        return mTitleText.getText();
-    }
-
     @Override
     public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         switch (newState) {

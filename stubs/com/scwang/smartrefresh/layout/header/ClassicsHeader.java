@@ -6,7 +6,6 @@
 package com.scwang.smartrefresh.layout.header;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -14,7 +13,6 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dw.project.dianming.R;
 import com.scwang.smartrefresh.layout.api.RefreshComponent;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -55,11 +53,6 @@ public class ClassicsHeader extends LinearLayout implements RefreshComponent {
         mLastUpdateText.setTextColor(Color.GRAY);
         mLastUpdateText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         addView(mLastUpdateText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ClassicsHeader);
-            mEnableLastTime = ta.getBoolean(R.styleable.ClassicsHeader_srlEnableLastTime, true);
-            ta.recycle();
-        }
         updateLastTime();
     }
 
@@ -76,10 +69,6 @@ public class ClassicsHeader extends LinearLayout implements RefreshComponent {
         } else {
             mLastUpdateText.setVisibility(GONE);
         }
-    }
-
-    public CharSequence getTitleText() {
-        return mTitleText.getText();
     }
 
     @Override

@@ -5,33 +5,16 @@
 package com.zhihu.matisse.internal.entity;
 
 import com.zhihu.matisse.MimeType;
-import com.zhihu.matisse.engine.ImageEngine;
-import com.zhihu.matisse.filter.Filter;
-import com.zhihu.matisse.listener.OnCheckedListener;
 import com.zhihu.matisse.listener.OnSelectedListener;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Set;
 
 public final class SelectionSpec {
     private static SelectionSpec sInstance = new SelectionSpec();
 
     public Set<MimeType> mimeTypeSet = MimeType.ofImage();
-    public boolean mediaTypeExclusive = true;
-    public boolean countable;
-    public boolean capture;
-    public CaptureStrategy captureStrategy;
     public int maxSelectable = 1;
-    public List<Filter> filters = new ArrayList<>();
-    public int orientation;
-    public float thumbnailScale = 0.5f;
-    public ImageEngine imageEngine;
     public OnSelectedListener onSelectedListener;
-    public boolean originalable;
-    public int originalMaxSize = Integer.MAX_VALUE;
-    public boolean autoHideToolbar;
-    public OnCheckedListener onCheckedListener;
 
     private SelectionSpec() {
     }
@@ -44,14 +27,5 @@ public final class SelectionSpec {
     public static SelectionSpec getCleanInstance() {
         sInstance = new SelectionSpec();
         return sInstance;
-    }
-
-    public boolean onlyShowImages() {
-        for (MimeType type : mimeTypeSet) {
-            if (!type.getMimeTypeName().startsWith("image/")) {
-                return false;
-            }
-        }
-        return true;
     }
 }

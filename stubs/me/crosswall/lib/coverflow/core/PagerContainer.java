@@ -19,10 +19,6 @@ import androidx.viewpager.widget.ViewPager;
 public class PagerContainer extends FrameLayout {
     private ViewPager mPager;
 
-    public PagerContainer(Context context) {
-        this(context, null);
-    }
-
     public PagerContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
         setClipChildren(false);
