@@ -29,8 +29,6 @@ public class TimePickerBuilder {
     public int titleBgColor = 0xFFF5F5F5;
     public int bgColor = 0xFFFFFFFF;
     public Calendar date;
-    public Calendar startDate;
-    public Calendar endDate;
     public String[] labels = {"年", "月", "日", "时", "分", "秒"};
     public boolean centerLabel = true;
     public boolean isDialog = false;
@@ -107,12 +105,6 @@ public class TimePickerBuilder {
 
     public TimePickerBuilder setDate(Calendar date) {
         this.date = date;
-        return this;
-    }
-
-    public TimePickerBuilder setRangDate(Calendar startDate, Calendar endDate) {
-        this.startDate = startDate;
-        this.endDate = endDate;
         return this;
     }
 

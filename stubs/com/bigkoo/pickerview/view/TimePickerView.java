@@ -34,14 +34,7 @@ public class TimePickerView {
     }
 
     private Calendar initialDate() {
-        Calendar c = mOptions.date != null ? (Calendar) mOptions.date.clone() : Calendar.getInstance();
-        if (mOptions.startDate != null && c.before(mOptions.startDate)) {
-            c = (Calendar) mOptions.startDate.clone();
-        }
-        if (mOptions.endDate != null && c.after(mOptions.endDate)) {
-            c = (Calendar) mOptions.endDate.clone();
-        }
-        return c;
+        return mOptions.date != null ? (Calendar) mOptions.date.clone() : Calendar.getInstance();
     }
 
     private View createContent() {
@@ -50,9 +43,7 @@ public class TimePickerView {
         mContent.setOrientation(LinearLayout.HORIZONTAL);
         mContent.setGravity(Gravity.CENTER);
         mContent.setBackgroundColor(mOptions.bgColor);
-        int minYear = mOptions.startDate != null ? mOptions.startDate.get(Calendar.YEAR) : 1900;
-        int maxYear = mOptions.endDate != null ? mOptions.endDate.get(Calendar.YEAR) : 2100;
-        int[][] ranges = {{minYear, maxYear}, {1, 12}, {1, 31}, {0, 23}, {0, 59}, {0, 59}};
+        int[][] ranges = {{1900, 2100}, {1, 12}, {1, 31}, {0, 23}, {0, 59}, {0, 59}};
         for (int i = 0; i < 6; i++) {
             if (mOptions.type == null || i >= mOptions.type.length || !mOptions.type[i]) {
                 continue;

@@ -1,22 +1,8 @@
 /*
  * Stand-in for the IM SDK (com.tencent.imsdk.v2, a service with native code): the connection
- * listener handed to init; every event does nothing unless overridden.
+ * listener handed to init; no connection is ever made, so it hears no event.
  */
 package com.tencent.imsdk.v2;
 
 public abstract class V2TIMSDKListener {
-    public void onConnecting() {
-    }
-
-    public void onConnectSuccess() {
-    }
-
-    public void onConnectFailed(int code, String error) {
-    }
-
-    public void onKickedOffline() {
-    }
-
-    public void onUserSigExpired() {
-    }
 }

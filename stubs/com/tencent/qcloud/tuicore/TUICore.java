@@ -1,9 +1,9 @@
 /*
  * Stand-in for TUICore (com.tencent.qcloud.tuicore): the TUIKit component hub. startActivity
  * starts the activity of the app whose class has the given simple name (as the TUIKit modules
- * register theirs), with the bundle as extras; callService calls a service registered with
- * registerService. When no such activity or service exists, nothing happens (callService
- * returns null) and a warning is logged.
+ * register theirs), with the bundle as extras. No TUIKit service (such as the calling
+ * component's TUICallingService) runs here, so callService only logs a warning and returns null;
+ * likewise when no such activity exists.
  */
 package com.tencent.qcloud.tuicore;
 
@@ -15,32 +15,14 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.tencent.qcloud.tuicore.interfaces.ITUIService;
-
-import java.util.HashMap;
 import java.util.Map;
 
 public class TUICore {
     private static final String TAG = "TUICore";
-    private static final Map<String, ITUIService> sServices = new HashMap<>();
-
-    public static void registerService(String serviceName, ITUIService service) {
-        if (serviceName != null && service != null) {
-            sServices.put(serviceName, service);
-        }
-    }
-
-    public static void unregisterService(String serviceName) {
-        sServices.remove(serviceName);
-    }
 
     public static Object callService(String serviceName, String method, Map<String, Object> param) {
-        ITUIService service = sServices.get(serviceName);
-        if (service == null) {
-            Log.w(TAG, "callService: no service " + serviceName);
-            return null;
-        }
-        return service.onCall(method, param);
+        Log.w(TAG, "callService: no service " + serviceName);
+        return null;
     }
 
     public static void startActivity(String activityName, Bundle param) {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for TUICore's TUILogin (com.tencent.qcloud.tuicore): IM sign-in without a network.
- * init() keeps the context, app id and SDK listener and starts with no conversations (no IM
+ * init() keeps the context and starts with no conversations (no IM
  * service checks the app id here, so any id the app passes is taken); login() succeeds through
  * the callback when the SDK was initialised and a user id and user signature are given, and
  * fails with an error code otherwise; logout() signs the user out. Callbacks arrive on the main
@@ -26,19 +26,14 @@ public class TUILogin {
 
     private static final Handler sHandler = new Handler(Looper.getMainLooper());
     private static Context sAppContext;
-    private static int sSdkAppId;
-    private static V2TIMSDKListener sListener;
     private static boolean sInitialized;
     private static String sUserId;
-    private static String sUserSig;
 
     public static boolean init(Context context, int sdkAppId, V2TIMSDKConfig config, V2TIMSDKListener listener) {
         if (context == null) {
             return false;
         }
         sAppContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        sSdkAppId = sdkAppId;
-        sListener = listener;
         sInitialized = true;
         V2TIMManager.getConversationManager().clear();
         return true;
@@ -46,33 +41,15 @@ public class TUILogin {
 
     public static void unInit() {
         sInitialized = false;
-        sListener = null;
         sUserId = null;
-        sUserSig = null;
     }
 
     public static Context getAppContext() {
         return sAppContext;
     }
 
-    public static int getSdkAppId() {
-        return sSdkAppId;
-    }
-
-    public static V2TIMSDKListener getSdkListener() {
-        return sListener;
-    }
-
     public static String getLoginUser() {
         return sUserId;
-    }
-
-    public static String getUserSig() {
-        return sUserSig;
-    }
-
-    public static boolean isUserLogined() {
-        return sUserId != null;
     }
 
     public static void login(final String userId, final String userSig, final V2TIMCallback callback) {
@@ -88,7 +65,6 @@ public class TUILogin {
                     return;
                 }
                 sUserId = userId;
-                sUserSig = userSig;
                 if (callback != null) callback.onSuccess();
             }
         });
@@ -103,7 +79,6 @@ public class TUILogin {
                     return;
                 }
                 sUserId = null;
-                sUserSig = null;
                 if (callback != null) callback.onSuccess();
             }
         });

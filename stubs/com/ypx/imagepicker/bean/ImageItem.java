@@ -31,8 +31,4 @@ public class ImageItem implements Serializable {
     public void setCropUrl(String cropUrl) {
         this.cropUrl = cropUrl;
     }
-
-    public boolean isGif() {
-        return MimeType.GIF.getMimeTypeName().equals(mimeType);
-    }
 }

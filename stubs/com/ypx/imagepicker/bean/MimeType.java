@@ -11,9 +11,7 @@ public enum MimeType {
     PNG("image/png"),
     GIF("image/gif"),
     BMP("image/x-ms-bmp"),
-    WEBP("image/webp"),
-    MPEG("video/mpeg"),
-    MP4("video/mp4");
+    WEBP("image/webp");
 
     private final String mMimeTypeName;
 
@@ -25,20 +23,7 @@ public enum MimeType {
         return mMimeTypeName;
     }
 
-    public static Set<MimeType> ofAll() {
-        return EnumSet.allOf(MimeType.class);
-    }
-
     public static Set<MimeType> ofImage() {
         return EnumSet.of(JPEG, PNG, GIF, BMP, WEBP);
-    }
-
-    public static Set<MimeType> ofVideo() {
-        return EnumSet.of(MPEG, MP4);
-    }
-
-    @Override
-    public String toString() {
-        return mMimeTypeName;
     }
 }

@@ -17,7 +17,6 @@ import com.tencent.liteav.trtccalling.model.impl.base.SignallingData;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Random;
 
 /**
  * 音视频通话管理（本地改动版）
@@ -69,7 +68,6 @@ public class TUICallingManager implements TUICalling {
         }
         SignallingData signallingData = new SignallingData();
         signallingData.setCallType(type == TUICalling.Type.VIDEO ? 2 : 1);
-        signallingData.setRoomId(new Random().nextInt(Integer.MAX_VALUE - 1) + 1);
         mWeChatCallBack.callActionDialing(signallingData, memberList);
         Log.i(TAG, "internalCall: " + memberList + " group: " + groupID + " type: " + type
                 + " ext: " + signallingData.getExtInfo());

@@ -5,11 +5,10 @@
 package com.tencent.liteav.trtccalling.model.impl.base;
 
 /**
- * 呼叫信令：通话类型、房间号及业务扩展信息（extInfo，JSON 字符串）
+ * 呼叫信令：通话类型及业务扩展信息（extInfo，JSON 字符串）
  */
 public class SignallingData {
     private int callType;
-    private int roomId;
     private String extInfo;
 
     public int getCallType() {
@@ -18,14 +17,6 @@ public class SignallingData {
 
     public void setCallType(int callType) {
         this.callType = callType;
-    }
-
-    public int getRoomId() {
-        return roomId;
-    }
-
-    public void setRoomId(int roomId) {
-        this.roomId = roomId;
     }
 
     public String getExtInfo() {
