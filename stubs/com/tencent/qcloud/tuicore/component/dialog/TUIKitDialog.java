@@ -140,14 +140,4 @@ public class TUIKitDialog {
             window.setAttributes(lp);
         }
     }
-
-    public void dismiss() {
-        if (mDialog != null) {
-            mDialog.dismiss();
-        }
-    }
-
-    public boolean isShowing() {
-        return mDialog != null && mDialog.isShowing();
-    }
 }
