@@ -1,5 +1,8 @@
 package com.common.module.util.livedata;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
@@ -51,6 +54,14 @@ public class LiveDataBus {
         public void setValue(T value) {
             sent++;
             super.setValue(value);
+        }
+
+        /**
+         * 每个值都在主线程 setValue 一次：连续 postValue 的值不会互相覆盖
+         */
+        @Override
+        public void postValue(T value) {
+            new Handler(Looper.getMainLooper()).post(() -> setValue(value));
         }
 
         @Override
