@@ -331,7 +331,8 @@ final class BackendStore {
 
     /**
      * One TCP sign frame (FA FB len 49 data chk, FA/FB/FC escaped in cmd and data) -> 7-byte
-     * reply: FA FB 05 2E 00 01 chk when accepted, FA FB 05 2F reason 00 chk when refused.
+     * reply: FA FB 05 2E 00 01 chk when accepted, FA FB 05 2E 00 00 chk when a class sign holds no
+     * terminal of its classroom, FA FB 05 2F reason 00 chk when refused otherwise.
      */
     byte[] signFrame(int[] cmdAndData, int len, int chk) {
         int reason = 1;
@@ -366,6 +367,8 @@ final class BackendStore {
             if (student == null) return reply(false, 1);
             String refused = sign(school, student, d[0], names, LocalDateTime.now());
             reason = refused == null ? 0 : refused.startsWith("未扫描") ? 3 : 2;
+            // a class sign whose terminals hold none of the classroom's: a reply frame saying no podium was found
+            if (reason == 3 && d[0] != 6) return new byte[]{(byte) 0xFA, (byte) 0xFB, 5, 0x2E, 0, 0, (byte) ((5 + 0x2E) & 0x7F)};
             return reply(refused == null, reason);
         } catch (RuntimeException e) {
             return reply(false, reason);

@@ -241,8 +241,8 @@ public class SignViewModel extends AndroidViewModel {
             DJSocketResultEntity djSocketResultEntity = DJTerminalMgr.parseSocketResult(result);
             if (djSocketResultEntity != null) {
                 if (djSocketResultEntity.isSuc()) {
-                    //签到成功
-                    LiveDataBus.get().with("Face_Enter_Even").postValue(new MessageModel(1027, wifiModel));
+                    //签到成功；服务端没找到讲台时为签到无终端
+                    LiveDataBus.get().with("Face_Enter_Even").postValue(new MessageModel(djSocketResultEntity.isHasTerminal() ? 1027 : 1042, wifiModel));
                 } else {
                     //签到失败
                     LiveDataBus.get().with("Face_Enter_Even").postValue(new MessageModel(1028, wifiModel));
