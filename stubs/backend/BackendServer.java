@@ -501,7 +501,8 @@ public final class BackendServer {
                             "TimeNum", str(s, "timeNum"), "ConpusNum", "1"));
                 }
                 String status = ses.isEmpty() ? "NoClass" : pending ? "HasClass" : "FinishClass";
-                return ok(obj("ClassStatus", status, "ClassData", data));
+                // no class that day: no ClassData at all (the app checks it for null, not for empty)
+                return ok(obj("ClassStatus", status, "ClassData", ses.isEmpty() ? null : data));
             }
             case "home/gettimeframe":
             case "home/updatetimeframe":
