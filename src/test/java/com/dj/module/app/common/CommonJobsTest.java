@@ -277,7 +277,7 @@ public class CommonJobsTest extends CommonJobsBase {
         return next;
     }
 
-    private static Intent waitForStarted(Class<? extends Activity> type) {
+    public static Intent waitForStarted(Class<? extends Activity> type) {
         AtomicReference<Intent> found = new AtomicReference<>();
         waitFor(() -> {
             for (Intent i = nextStarted(); i != null; i = nextStarted()) {

@@ -1,0 +1,191 @@
+package com.dj.module.app.home.home.modules.classsign;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.le.BluetoothLeScanner;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.common.module.database.room.AppDatabase;
+import com.common.module.database.room.entity.SingleReceiptEntity;
+import com.common.module.database.room.service.RoomService;
+import com.common.module.database.room.service.SingleReceiptRoomService;
+import com.common.module.util.livedata.LiveDataBus;
+import com.dj.module.app.common.CommonJobsTest;
+import com.dj.module.app.common.mgr.AppMgr;
+import com.dj.module.app.home.R;
+import com.dj.module.app.home.home.modules.classsign.device.bluetooth.OKBleMgr;
+import com.dj.module.app.home.home.modules.classsign.device.wifi.WifiMgr;
+import com.vrem.wifianalyzer.MainContext;
+import com.dj.module.app.home.home.modules.classsign.ui.activity.ClassSignActivity;
+import com.dj.module.app.home.home.ui.activity.MainActivity;
+import com.dw.project.dianming.AppTestBase;
+import com.dw.project.dianming.activity.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Class-sign tests: start from the splash, take a menu item, and drive the screens a user sees. */
+public abstract class ClassSignTestBase extends AppTestBase {
+
+    /** The bus is a process-wide singleton: a new test starts with no events and no observers of the last one. */
+    @After
+    public void clearEventBus() throws Exception {
+        Field bus = LiveDataBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        ((Map<?, ?>) bus.get(LiveDataBus.get())).clear();
+    }
+
+    /** The app's database singletons outlive a test's files; each test starts from fresh ones. */
+    @Before
+    public void freshDatabase() throws Exception {
+        for (Class<?> c : new Class<?>[]{AppDatabase.class, RoomService.class, SingleReceiptRoomService.class}) {
+            Field f = c.getDeclaredField("sInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        // the scanners keep the first application's context in statics, as one process would
+        WifiMgr.isInit = false;
+        OKBleMgr.scanManager = null;
+        for (MainContext scanner : MainContext.values()) {
+            Field f = MainContext.class.getDeclaredField("mScannerService");
+            f.setAccessible(true);
+            f.set(scanner, null);
+        }
+    }
+
+    /** Student 20230001 logged in, the app started from the splash to the main screen. */
+    protected static MainActivity startLoggedIn() throws Exception {
+        return startLoggedIn("20230001");
+    }
+
+    protected static MainActivity startLoggedIn(String account) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        loginStudent(account);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return (MainActivity) open(waitForStarted(MainActivity.class));
+    }
+
+    /** Taps the main screen's menu item with this name once the menus are shown; returns the screen it opens. */
+    protected static Activity openMenu(MainActivity main, String name, Class<? extends Activity> type) throws Exception {
+        AtomicReference<View> item = new AtomicReference<>();
+        waitFor(() -> {
+            item.set(findText(main.getWindow().getDecorView(), name));
+            return item.get() != null;
+        });
+        View v = item.get();
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        return open(waitForStarted(type));
+    }
+
+    /** GPS on, Bluetooth on or off, Wi-Fi the active network or not: the radios a punch needs. */
+    protected static void radios(boolean bluetooth, boolean wifi) {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(bluetooth);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(wifi ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+    }
+
+    /** Waits for the app's BLE scan to start, then lets each terminal advertise its name ('#' + 17 hex digits). */
+    protected static void advertise(String... names) {
+        BluetoothLeScanner scanner = BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner();
+        waitFor(() -> !shadowOf(scanner).getScanCallbacks().isEmpty());
+        int rssi = -50;
+        for (String name : names) {
+            byte[] n = name.getBytes(StandardCharsets.UTF_8);
+            byte[] record = new byte[n.length + 2];
+            record[0] = (byte) (n.length + 1);
+            record[1] = 0x09;
+            System.arraycopy(n, 0, record, 2, n.length);
+            BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:" + (10 + names.length));
+            ScanResult result = new ScanResult(device, ScanRecord.parseFromBytes(record), rssi--, 0);
+            for (ScanCallback cb : shadowOf(scanner).getScanCallbacks()) cb.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+        }
+    }
+
+    /** The access points the next Wi-Fi scan returns: SSID and level in pairs. */
+    protected static void accessPoints(Object... ssidAndLevel) {
+        List<android.net.wifi.ScanResult> list = new ArrayList<>();
+        for (int i = 0; i < ssidAndLevel.length; i += 2) {
+            android.net.wifi.ScanResult r = new android.net.wifi.ScanResult();
+            r.SSID = (String) ssidAndLevel[i];
+            r.BSSID = "00:11:22:33:44:" + (10 + i);
+            r.level = (Integer) ssidAndLevel[i + 1];
+            r.frequency = 2412;
+            list.add(r);
+        }
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifi).setScanResults(list);
+    }
+
+    /** Opens the class-sign screen from the main screen's menu, with GPS on and the given radios. */
+    protected static ClassSignActivity openClassSign(boolean bluetooth, boolean wifi) throws Exception {
+        MainActivity main = startLoggedIn();
+        radios(bluetooth, wifi);
+        ClassSignActivity screen = (ClassSignActivity) openMenu(main, "课堂签到", ClassSignActivity.class);
+        waitFor(() -> findText(screen.getWindow().getDecorView(), "语文") != null);
+        return screen;
+    }
+
+    /** Taps the punch circle with the access points in the air (Wi-Fi only) and returns the toast it ends with. */
+    protected static String punchByWifi(Activity screen, Object... ssidAndLevel) {
+        accessPoints(ssidAndLevel);
+        ShadowToast.reset();
+        screen.findViewById(R.id.iv_homeClassSign_sign_circle).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The user's receipts in the app's database, newest first. */
+    protected static List<SingleReceiptEntity> receipts() {
+        return SingleReceiptRoomService.getInstance(AppMgr.application).queryAll("20230001");
+    }
+
+    protected static View findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The intent of the next started activity of that type (shared with the common jobs' tests). */
+    protected static Intent waitForStarted(Class<? extends Activity> type) {
+        return CommonJobsTest.waitForStarted(type);
+    }
+}
