@@ -28,10 +28,6 @@ public enum MainContext {
         sContext = application.getApplicationContext() != null ? application.getApplicationContext() : application;
     }
 
-    public Context getContext() {
-        return sContext;
-    }
-
     public synchronized ScannerService getScannerService() {
         if (mScannerService == null) {
             if (sContext == null) {

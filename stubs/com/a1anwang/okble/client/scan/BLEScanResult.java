@@ -1,24 +1,18 @@
 /*
- * Stand-in for OKBLE (com.a1anwang.okble): one advertisement a scan found: the device, its raw
+ * Stand-in for OKBLE (com.a1anwang.okble): one advertisement a scan found: its raw
  * advertising bytes and the complete local name parsed from them (AD type 0x09, or the shortened
  * name 0x08 when no complete one is sent).
  */
 package com.a1anwang.okble.client.scan;
 
-import android.bluetooth.BluetoothDevice;
-
 import java.nio.charset.StandardCharsets;
 
 public class BLEScanResult {
-    private final BluetoothDevice bluetoothDevice;
     private final byte[] advertisingData;
-    private final int rssi;
     private final String completeLocalName;
 
-    public BLEScanResult(BluetoothDevice device, byte[] advertisingData, int rssi) {
-        this.bluetoothDevice = device;
+    public BLEScanResult(byte[] advertisingData) {
         this.advertisingData = advertisingData;
-        this.rssi = rssi;
         this.completeLocalName = parseLocalName(advertisingData);
     }
 
@@ -46,23 +40,11 @@ public class BLEScanResult {
         return shortName;
     }
 
-    public BluetoothDevice getBluetoothDevice() {
-        return bluetoothDevice;
-    }
-
-    public String getMacAddress() {
-        return bluetoothDevice == null ? null : bluetoothDevice.getAddress();
-    }
-
     public String getCompleteLocalName() {
         return completeLocalName;
     }
 
     public byte[] getAdvertisingData() {
         return advertisingData;
-    }
-
-    public int getRssi() {
-        return rssi;
     }
 }

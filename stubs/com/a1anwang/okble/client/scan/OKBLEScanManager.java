@@ -61,7 +61,7 @@ public class OKBLEScanManager {
             return;
         }
         byte[] bytes = result.getScanRecord() != null ? result.getScanRecord().getBytes() : null;
-        mScanCallBack.onBLEDeviceScan(new BLEScanResult(result.getDevice(), bytes, result.getRssi()), result.getRssi());
+        mScanCallBack.onBLEDeviceScan(new BLEScanResult(bytes), result.getRssi());
     }
 
     private BluetoothAdapter adapter() {

@@ -31,8 +31,4 @@ public class SearchResult {
             return "NULL";
         }
     }
-
-    public String getAddress() {
-        return device != null ? device.getAddress() : "";
-    }
 }

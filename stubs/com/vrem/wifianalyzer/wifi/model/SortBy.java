@@ -13,14 +13,6 @@ public enum SortBy {
             int c = Integer.compare(b.getWiFiSignal().getLevel(), a.getWiFiSignal().getLevel());
             return c != 0 ? c : a.getSSID().compareToIgnoreCase(b.getSSID());
         }
-    }),
-    /** by SSID, then strongest first */
-    SSID(new Comparator<WiFiDetail>() {
-        @Override
-        public int compare(WiFiDetail a, WiFiDetail b) {
-            int c = a.getSSID().compareToIgnoreCase(b.getSSID());
-            return c != 0 ? c : Integer.compare(b.getWiFiSignal().getLevel(), a.getWiFiSignal().getLevel());
-        }
     });
 
     private final Comparator<WiFiDetail> comparator;

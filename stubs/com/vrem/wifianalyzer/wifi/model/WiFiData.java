@@ -29,8 +29,4 @@ public class WiFiData {
         }
         return result;
     }
-
-    public List<WiFiDetail> getWiFiDetails() {
-        return Collections.unmodifiableList(wiFiDetails);
-    }
 }

@@ -1,20 +1,14 @@
 /*
- * Stand-in for WiFiAnalyzer (com.vrem.wifianalyzer.wifi.model): frequency (MHz) and signal level
- * (dBm) of one access point.
+ * Stand-in for WiFiAnalyzer (com.vrem.wifianalyzer.wifi.model): the signal level (dBm) of one access
+ * point.
  */
 package com.vrem.wifianalyzer.wifi.model;
 
 public class WiFiSignal {
-    private final int frequency;
     private final int level;
 
-    public WiFiSignal(int frequency, int level) {
-        this.frequency = frequency;
+    public WiFiSignal(int level) {
         this.level = level;
-    }
-
-    public int getFrequency() {
-        return frequency;
     }
 
     /** dBm, e.g. -55 */

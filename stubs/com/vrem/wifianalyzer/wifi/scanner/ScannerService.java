@@ -80,8 +80,7 @@ public class ScannerService {
         }
         if (results != null) {
             for (ScanResult result : results) {
-                details.add(new WiFiDetail(result.SSID, result.BSSID, result.capabilities,
-                        new WiFiSignal(result.frequency, result.level)));
+                details.add(new WiFiDetail(result.SSID, new WiFiSignal(result.level)));
             }
         }
         return new WiFiData(details);
