@@ -37,7 +37,10 @@ import com.common.module.util.util.JsonUtil;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import androidx.appcompat.app.AlertDialog;
 
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -126,11 +129,22 @@ public class ClassSignRulesTest extends ClassSignTestBase {
         assertFalse(DJTerminalMgr.parseSocketResult(bytes(0xFA, 0xFB, 5, 0x2E, 0, 1)).isSuc());
     }
 
-    /** Punch outcomes besides success: a refused sign, no classroom terminal, a silent sign server (15 s) and no connection. */
+    /** Punch outcomes besides success: no classroom terminal (also after the Bluetooth prompt is declined), a silent sign server (15 s) and no connection. */
     @Test
     public void punchReportsRefusalNoTerminalTimeoutAndNoConnection() throws Exception {
         ClassSignActivity screen = openClassSign(false, true);
         assertEquals("签到失败，没有扫描到考勤终端", punchByWifi(screen, "#0000000000000FFFF", -40));
+        // no terminal in the air and Bluetooth off: the user declines to turn it on, the empty scan is sent
+        accessPoints("CampusWiFi", -30);
+        ShadowToast.reset();
+        screen.findViewById(R.id.iv_homeClassSign_sign_circle).performClick();
+        String ask = "没有扫描到WIFI考勤终端，是否打开蓝牙继续扫描？";
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
+                && ask.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("签到失败，没有扫描到考勤终端", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, backend.signs().size());
 
         CeServerEntity school = SharePreferenceUtils.getObject(AppMgr.application, CeServerEntity.class);
         try (ServerSocket silent = new ServerSocket(0)) {

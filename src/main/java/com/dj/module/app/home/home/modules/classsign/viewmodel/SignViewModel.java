@@ -201,7 +201,8 @@ public class SignViewModel extends AndroidViewModel {
      */
     private void sendData(List<DJTerminalEntity> wifiModel) {
 
-        this.wifiModel = wifiModel;
+        // 取消打开蓝牙时扫描结果为null：按没有扫描到终端发送
+        this.wifiModel = wifiModel != null ? wifiModel : new ArrayList<>();
 
         CeServerEntity entity = UserMgr.getServerEntity();
         String userNum = UserMgr.getUserNum();
