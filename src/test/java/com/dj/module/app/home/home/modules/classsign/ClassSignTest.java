@@ -102,7 +102,7 @@ public class ClassSignTest extends ClassSignTestBase {
         assertEquals("语文", receipts().get(0).getCourseTitle());
     }
 
-    /** CS4: after a punch the records tab lists today's classes with the sign times of each (SC10). */
+    /** CS4: after a punch the records tab lists today's classes with the sign times of each (SC10); its service icon opens the appeal page. */
     @Test
     public void recordsTabListsTheSignsOfTodaysClasses() throws Exception {
         ClassSignActivity screen = openClassSign(false, true);
@@ -119,9 +119,14 @@ public class ClassSignTest extends ClassSignTestBase {
         list.expandGroup(Integer.parseInt(task) - 1);
         list.setSelectedGroup(Integer.parseInt(task) - 1);
         waitFor(() -> findText(root, time) != null);
+
+        // the service icon opens the school's appeal page
+        screen.findViewById(R.id.iv_homeClassSign_signrecording_service).performClick();
+        assertEquals(UserMgr.getSchoolServerUrl() + "onLineAnswer/classSign/index.html",
+                waitForStarted(BaseWebviewActivity.class).getStringExtra("url"));
     }
 
-    /** CS6: the history page loads the school's day list page and asks it for today (SC24); a class tapped there opens its records alone. */
+    /** CS6: the history page loads the school's day list page and asks it for the day picked (SC24); a class tapped there opens its records alone (CS1 flag 1). */
     @Test
     public void historyPageAsksForTheDayAndOpensAClassRecord() throws Exception {
         MainActivity main = startLoggedIn();
