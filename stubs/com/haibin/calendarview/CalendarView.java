@@ -9,7 +9,6 @@ package com.haibin.calendarview;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -26,23 +25,19 @@ import java.util.List;
 import java.util.Map;
 
 public class CalendarView extends FrameLayout {
-    static final int SELECT_MODE_DEFAULT = 0;
-    static final int SELECT_MODE_SINGLE = 1;
-    static final int SELECT_MODE_RANGE = 2;
     private static final int MIN_YEAR = 1971;
     private static final int MAX_YEAR = 2055;
 
-    int mCurMonthTextColor;
-    int mOtherMonthTextColor;
-    int mCurDayTextColor;
-    int mSchemeTextColor;
-    int mSelectedTextColor;
-    int mSchemeThemeColor;
-    int mSelectedThemeColor;
-    float mDayTextSize;
-    int mCalendarItemHeight;
+    final int mCurMonthTextColor = 0xFF111111;
+    final int mOtherMonthTextColor = 0xFFCCCCCC;
+    final int mCurDayTextColor = 0xFFE53935;
+    final int mSchemeTextColor = 0xFF111111;
+    final int mSelectedTextColor = 0xFF111111;
+    final int mSchemeThemeColor = 0xFF0DAF7B;
+    final int mSelectedThemeColor = 0x500DAF7B;
+    final float mDayTextSize;
+    final int mCalendarItemHeight;
 
-    private int mSelectMode = -1;
     private final Calendar mCurrentDay;
     private int mShowYear;
     private int mShowMonth;
@@ -69,29 +64,15 @@ public class CalendarView extends FrameLayout {
         String monthViewClass = null;
         String weekViewClass = null;
         int weekTextColor = 0xFF333333;
-        int weekBackground = Color.TRANSPARENT;
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CalendarView);
         try {
             monthViewClass = ta.getString(R.styleable.CalendarView_month_view);
             weekViewClass = ta.getString(R.styleable.CalendarView_week_view);
-            if (ta.hasValue(R.styleable.CalendarView_select_mode)) {
-                mSelectMode = ta.getInt(R.styleable.CalendarView_select_mode, SELECT_MODE_DEFAULT);
-            }
-            mCalendarItemHeight = ta.getDimensionPixelSize(R.styleable.CalendarView_calendar_height, (int) (44 * density));
-            mDayTextSize = ta.getDimension(R.styleable.CalendarView_day_text_size,
-                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
-            mCurMonthTextColor = ta.getColor(R.styleable.CalendarView_current_month_text_color, 0xFF111111);
-            mOtherMonthTextColor = ta.getColor(R.styleable.CalendarView_other_month_text_color, 0xFFCCCCCC);
-            mCurDayTextColor = ta.getColor(R.styleable.CalendarView_current_day_text_color, 0xFFE53935);
-            mSelectedThemeColor = ta.getColor(R.styleable.CalendarView_selected_theme_color, 0x500DAF7B);
-            mSelectedTextColor = ta.getColor(R.styleable.CalendarView_selected_text_color, 0xFF111111);
-            mSchemeThemeColor = ta.getColor(R.styleable.CalendarView_scheme_theme_color, 0xFF0DAF7B);
-            mSchemeTextColor = ta.getColor(R.styleable.CalendarView_scheme_text_color, 0xFF111111);
-            weekTextColor = ta.getColor(R.styleable.CalendarView_week_text_color, weekTextColor);
-            weekBackground = ta.getColor(R.styleable.CalendarView_week_background, weekBackground);
         } finally {
             ta.recycle();
         }
+        mCalendarItemHeight = (int) (44 * density);
+        mDayTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics());
 
         java.util.Calendar now = java.util.Calendar.getInstance();
         mCurrentDay = newCalendar(now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1,
@@ -104,7 +85,6 @@ public class CalendarView extends FrameLayout {
         container.setOrientation(LinearLayout.VERTICAL);
         LinearLayout weekBar = new LinearLayout(context);
         weekBar.setOrientation(LinearLayout.HORIZONTAL);
-        weekBar.setBackgroundColor(weekBackground);
         String[] weekNames = {"日", "一", "二", "三", "四", "五", "六"};
         for (String name : weekNames) {
             TextView tv = new TextView(context);
@@ -229,9 +209,6 @@ public class CalendarView extends FrameLayout {
     }
 
     private boolean isRangeMode() {
-        if (mSelectMode >= 0) {
-            return mSelectMode == SELECT_MODE_RANGE;
-        }
         return mCalendarRangeSelectListener != null && mCalendarSelectListener == null;
     }
 
@@ -344,10 +321,6 @@ public class CalendarView extends FrameLayout {
     /** Today's day of the week, 0 = 周日 … 6 = 周六. */
     public int getWeek() {
         return mCurrentDay.getWeek();
-    }
-
-    public Calendar getSelectedCalendar() {
-        return mSelectedCalendar;
     }
 
     /** Shows the previous month. */
