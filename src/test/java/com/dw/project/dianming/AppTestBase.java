@@ -1,13 +1,23 @@
 package com.dw.project.dianming;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.common.module.util.livedata.LiveDataBus;
 import com.common.module.util.util.SharePreferenceUtils;
 import com.dj.module.app.common.em.RoleType;
 import com.dj.module.app.common.em.SPService;
@@ -18,7 +28,12 @@ import com.dj.module.app.common.network.retrofit.model.LoginResponse;
 import com.dj.module.app.common.network.retrofit.model.base.BaseCallBean;
 import com.dj.module.app.common.network.service.BusinessRepository;
 import com.dj.module.app.common.network.service.RepositoryCallBack;
+import com.dj.module.app.home.home.modules.classsign.device.wifi.WifiMgr;
+import com.dj.module.app.home.home.ui.activity.MainActivity;
 import com.dj.module.app.login.viewmodel.LoginViewModel;
+import com.dw.project.dianming.activity.SplashActivity;
+
+import com.vrem.wifianalyzer.MainContext;
 
 import backend.BackendServer;
 
@@ -28,11 +43,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /**
  * Runs the app's own code under Robolectric against a fresh backend replacement per test. Robolectric
@@ -43,14 +64,30 @@ public abstract class AppTestBase {
 
     protected BackendServer backend;
 
+    /** The screens {@link #open} showed, oldest first; closed after the test. */
+    private static final List<ActivityController<? extends Activity>> SCREENS = new ArrayList<>();
+
     @Before
     public void startBackend() throws Exception {
         backend = AppLauncher.startBackend();
         BasicApp.applyBackendSetting();
+        // The view-model factory keeps the first test's Application in a static; view models get this test's.
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
     }
 
     @After
     public void resetStatics() {
+        // The screens go first, so their bus observers and scanners do not see the next test's events;
+        // the bus is a process-wide singleton, so a new test starts with no events of the last one.
+        for (int i = SCREENS.size() - 1; i >= 0; i--) {
+            try {
+                SCREENS.get(i).pause().stop().destroy();
+            } catch (Throwable ignored) {
+                // a screen the app or the test already finished may not go down again
+            }
+        }
+        SCREENS.clear();
+        ReflectionHelpers.<Map<?, ?>>getField(LiveDataBus.get(), "bus").clear();
         backend.stop();
         // ARouter keeps its init flag, first Application and tables in statics across tests.
         ARouter.openDebug();
@@ -58,6 +95,10 @@ public abstract class AppTestBase {
         UserMgr.logout();
         AppMgr.setRoleType(RoleType.Student);
         AppMgr.setChildInfoList(null);
+        // The Wi-Fi scanner is set up once with the first test's Application and would read its
+        // scan results ever after; the next scan sets it up again with the next test's.
+        WifiMgr.isInit = false;
+        for (MainContext scanner : MainContext.values()) ReflectionHelpers.setField(scanner, "mScannerService", null);
     }
 
     /** Lets the main looper and the app's background requests run for a while. */
@@ -128,9 +169,92 @@ public abstract class AppTestBase {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Creates, starts and resumes the activity the intent names, as the system would. */
+    /** Creates, starts and resumes the activity the intent names, as the system would, and closes it after the test. */
     protected static Activity open(Intent intent) throws ClassNotFoundException {
+        assertNotNull("no activity started", intent);
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+        SCREENS.add(screen);
+        return screen.get();
+    }
+
+    /** Starts the app from the splash as the user logged in now and opens the main screen it goes on to. */
+    protected static MainActivity fromSplash() throws Exception {
+        SCREENS.add(Robolectric.buildActivity(SplashActivity.class).setup());
+        return (MainActivity) open(waitForStarted(MainActivity.class));
+    }
+
+    /** The screens still kept for closing after the test, oldest first (a subclass may add or close some). */
+    protected static List<ActivityController<? extends Activity>> screens() {
+        return SCREENS;
+    }
+
+    /** Waits for the app to start an activity of the type; the others it starts before are passed over. */
+    protected static Intent waitForStarted(Class<? extends Activity> type) {
+        AtomicReference<Intent> found = new AtomicReference<>();
+        waitFor(() -> {
+            for (Intent i = nextStarted(); i != null && found.get() == null; i = nextStarted()) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found.set(i);
+            }
+            return found.get() != null;
+        });
+        return found.get();
+    }
+
+    /** The data binding of the activity's content view. */
+    protected static <T extends ViewDataBinding> T binding(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return DataBindingUtil.findBinding(content.getChildAt(0));
+    }
+
+    /** The first visible view under root (root included) of the type, or null; hidden branches are skipped. */
+    protected static <T extends View> T find(View root, Class<T> type) {
+        return find(root, type, v -> true);
+    }
+
+    /** The first visible view under root showing exactly this text, or null. */
+    protected static TextView findText(View root, String text) {
+        return find(root, TextView.class, v -> text.contentEquals(v.getText()));
+    }
+
+    private static <T extends View> T find(View root, Class<T> type, Predicate<T> match) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (type.isInstance(root) && match.test(type.cast(root))) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type, match);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the text under root and taps it as a finger would: the nearest view from it up that listens for clicks takes it. */
+    protected static void tapText(View root, String text) {
+        AtomicReference<View> view = new AtomicReference<>();
+        waitFor(() -> {
+            view.set(findText(root, text));
+            return view.get() != null;
+        });
+        tap(view.get());
+    }
+
+    /** A tap on the view: the nearest view from it up that listens for clicks takes it. */
+    protected static void tap(View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        idle(100);
+    }
+
+    /** The text of the latest toast, plain or in the app's own toast layout, or null. */
+    protected static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        CharSequence text = ShadowToast.getTextOfLatestToast();
+        if (text == null && toast.getView() != null) {
+            TextView view = find(toast.getView(), TextView.class);
+            text = view == null ? null : view.getText();
+        }
+        return text == null ? null : text.toString();
     }
 }

@@ -43,7 +43,6 @@ import com.dj.module.app.common.cache.CacheHelper;
 import com.dj.module.app.common.sharefeatures.checkupdate.AppUpdateViewHelp;
 import com.dj.module.app.common.sharefeatures.classsignlocaldata.ClassSignLocalDataViewHelp;
 import com.dj.module.app.common.sharefeatures.createpassword.ui.activity.CreatePasswordActivity;
-import com.dj.module.app.home.home.ui.activity.MainActivity;
 import com.dw.project.dianming.activity.SelectRoleActivity;
 import com.dw.project.dianming.activity.SplashActivity;
 import com.google.gson.JsonObject;
@@ -78,7 +77,7 @@ public class CommonJobsTest extends CommonJobsBase {
         loginStudent("20230001");
         assertFalse(UserMgr.isIsSetPwd());
 
-        startFromSplash();
+        fromSplash();
         waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.bt_home_createpwd_createNow) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_home_createpwd_createNow).performClick();
@@ -97,7 +96,7 @@ public class CommonJobsTest extends CommonJobsBase {
     @Test
     public void mainScreenRefreshesTheConfiguration() throws Exception {
         loginStudent("20230001");
-        startFromSplash();
+        fromSplash();
         waitFor(() -> CacheHelper.getTimeFrame() != null
                 && SharePreferenceUtils.contains(AppMgr.application, "APP_BACKEND_VERSION"));
         idle(300);
@@ -126,7 +125,7 @@ public class CommonJobsTest extends CommonJobsBase {
         assertTrue(old.mkdirs());
         assertTrue(new File(old, "index.html").createNewFile());
 
-        startFromSplash();
+        fromSplash();
         File notice = new File(modules, "campusNotice_2/index.html");
         File guide = new File(modules, "campusGuide_3/index.html");
         waitFor(() -> notice.exists() && guide.exists());
@@ -183,7 +182,7 @@ public class CommonJobsTest extends CommonJobsBase {
         sign.setGroupId("2001");
         freshDatabase().signDao().insertSignEntitys(sign);
 
-        startFromSplash();
+        fromSplash();
         waitFor(() -> backend.signs().size() == 1);
         assertTrue(backend.signs().get(0).contains("\"terminal\":\"A10101\""));
 
@@ -215,7 +214,7 @@ public class CommonJobsTest extends CommonJobsBase {
         backend.stop();
         backend = BackendServer.start(port);
 
-        Activity main = startFromSplash();
+        Activity main = fromSplash();
         Activity roles = open(waitForStarted(SelectRoleActivity.class));
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
         assertFalse(UserMgr.isLogin());
@@ -295,14 +294,6 @@ public class CommonJobsTest extends CommonJobsBase {
 
     // ------------------------------------------------------------------ helpers
 
-    /** Starts the app from the splash and opens the screen it goes on to. */
-    private Activity startFromSplash() throws Exception {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Activity next = open(nextStarted());
-        assertTrue(next instanceof MainActivity);
-        return next;
-    }
-
     /** The next started activity of the given type, or null; other starts are passed over. */
     private static Intent nextStartedOf(Class<? extends Activity> type) {
         for (Intent i = nextStarted(); i != null; i = nextStarted()) {
@@ -315,17 +306,6 @@ public class CommonJobsTest extends CommonJobsBase {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         return (SwipeRefreshLayout.OnRefreshListener) listener.get(layout);
-    }
-
-    private static Intent waitForStarted(Class<? extends Activity> type) {
-        AtomicReference<Intent> found = new AtomicReference<>();
-        waitFor(() -> {
-            for (Intent i = nextStarted(); i != null; i = nextStarted()) {
-                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found.set(i);
-            }
-            return found.get() != null;
-        });
-        return found.get();
     }
 
     /** Adds a module with one page to the ones the backend replacement serves (CM1 and its zip). */

@@ -11,10 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -28,18 +25,14 @@ import com.dj.module.app.face.alive.faceserver.FaceServer;
 import com.dj.module.app.face.utils.FaceUtil;
 import com.dj.module.app.home.databinding.FragmentHomeDormitorySignBinding;
 import com.dj.module.app.home.home.modules.dormitoryattendance.ui.fragment.DormitorySignFragment;
-import com.dj.module.app.home.home.ui.activity.MainActivity;
 import com.dw.project.dianming.AppTestBase;
-import com.dw.project.dianming.activity.SplashActivity;
 import com.google.gson.JsonObject;
 
 import backend.BackendServer;
 
 import org.junit.After;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -128,45 +121,10 @@ public abstract class FaceTestBase extends AppTestBase {
         return fromSplash();
     }
 
-    /** The logged-in student from the splash to the main screen. */
-    protected static Activity fromSplash() throws Exception {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Activity main = open(nextStarted());
-        assertTrue(main instanceof MainActivity);
-        return main;
-    }
-
     /** Taps the main screen's menu item with this name and opens the screen it starts. */
     protected static Activity tapMenu(Activity main, String name) throws Exception {
-        View[] item = new View[1];
-        waitFor(() -> (item[0] = withText(main.getWindow().getDecorView(), name)) != null);
-        View v = item[0];
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        idle(100);
+        tapText(main.getWindow().getDecorView(), name);
         return open(nextStarted());
-    }
-
-    protected static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The text of the latest toast, plain or in the app's own toast layout. */
-    protected static String latestToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        if (toast.getView() != null) {
-            TextView text = toast.getView().findViewById(com.dj.module.app.common.R.id.tv_toast);
-            if (text != null) return text.getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /**

@@ -1,9 +1,6 @@
 package com.dj.module.app.home;
 
-import static org.junit.Assert.assertNotNull;
-
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -12,7 +9,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.common.module.util.livedata.LiveDataBus;
 import com.common.module.util.util.EncryptionUtils;
 import com.common.module.util.util.SharePreferenceUtils;
 import com.dj.module.app.common.em.RoleType;
@@ -24,26 +20,12 @@ import com.dj.module.app.common.network.retrofit.model.LoginResponse;
 import com.dj.module.app.home.home.ui.activity.MainActivity;
 import com.dj.module.app.login.viewmodel.LoginToPatriarchViewModel;
 import com.dw.project.dianming.AppTestBase;
-import com.dw.project.dianming.activity.SplashActivity;
-
-import org.junit.After;
-import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
 /** The main screen's tests: the app started from the splash for a logged-in user, and the menu grid tapped as a user does. */
 public abstract class HomeTestBase extends AppTestBase {
-
-    /** The bus is a process-wide singleton: a new test starts with no events and no observers of the last one. */
-    @After
-    public void clearEventBus() throws Exception {
-        Field bus = LiveDataBus.class.getDeclaredField("bus");
-        bus.setAccessible(true);
-        ((Map<?, ?>) bus.get(LiveDataBus.get())).clear();
-    }
 
     /** The parent 13900000000 logged in through the parent login's view model, as the login screen does. */
     protected static void loginParent() {
@@ -57,8 +39,7 @@ public abstract class HomeTestBase extends AppTestBase {
 
     /** Starts the app from the splash and opens the main screen it goes on to. */
     protected static MainActivity startMain() throws Exception {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        MainActivity main = (MainActivity) open(waitForStarted(MainActivity.class));
+        MainActivity main = fromSplash();
         idle(100);
         return main;
     }
@@ -112,18 +93,5 @@ public abstract class HomeTestBase extends AppTestBase {
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
         idle(50);
-    }
-
-    /** Waits for the app to start the given activity; earlier starts are passed over. */
-    protected static Intent waitForStarted(Class<? extends Activity> type) {
-        AtomicReference<Intent> found = new AtomicReference<>();
-        waitFor(() -> {
-            for (Intent i = nextStarted(); i != null && found.get() == null; i = nextStarted()) {
-                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found.set(i);
-            }
-            return found.get() != null;
-        });
-        assertNotNull(found.get());
-        return found.get();
     }
 }

@@ -9,15 +9,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
-import com.common.module.util.livedata.LiveDataBus;
 import com.dj.module.app.login.databinding.ActivityLoginBinding;
 import com.dj.module.app.login.ui.activity.ChooseSchoolActivity;
 import com.dj.module.app.login.ui.activity.LoginActivity;
@@ -26,37 +22,22 @@ import com.dw.project.dianming.activity.SelectRoleActivity;
 import com.dw.project.dianming.activity.SplashActivity;
 import com.dw.project.dianming.databinding.ActivitySelectRoleBinding;
 
-import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Drives the login screens as a user would: from the splash, by clicking views and typing. */
 abstract class LoginTestBase extends AppTestBase {
 
-    /** The bus is a process-wide singleton: a new test starts with no events and no observers of the last one. */
-    @After
-    public void clearEventBus() throws Exception {
-        CONTROLLERS.clear();
-        Field bus = LiveDataBus.class.getDeclaredField("bus");
-        bus.setAccessible(true);
-        ((Map<?, ?>) bus.get(LiveDataBus.get())).clear();
-    }
-
     /** Starts the app with nobody logged in, picks the role and presses Next; returns the next screen. */
     protected static Activity startAs(boolean parent) throws Exception {
         // The user allows the device-information permission the login screens ask for.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        CONTROLLERS.add(Robolectric.buildActivity(SplashActivity.class).setup());
+        screens().add(Robolectric.buildActivity(SplashActivity.class).setup());
         idle(100);
         reap();
         SelectRoleActivity roles = (SelectRoleActivity) open(nextStarted());
@@ -68,31 +49,15 @@ abstract class LoginTestBase extends AppTestBase {
         return follow();
     }
 
-    private static final List<ActivityController<? extends Activity>> CONTROLLERS = new ArrayList<>();
-
-    /** Creates, starts and resumes the activity the intent names, as the system would, and keeps it for {@link #reap}. */
-    protected static Activity open(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        CONTROLLERS.add(controller);
-        return controller.get();
-    }
-
     /** Destroys the activities that finished, as the system does (their bus observers go with them). */
     protected static void reap() {
-        for (Iterator<ActivityController<? extends Activity>> it = CONTROLLERS.iterator(); it.hasNext(); ) {
+        for (Iterator<ActivityController<? extends Activity>> it = screens().iterator(); it.hasNext(); ) {
             ActivityController<? extends Activity> controller = it.next();
             if (controller.get().isFinishing()) {
                 controller.pause().stop().destroy();
                 it.remove();
             }
         }
-    }
-
-    /** The data binding of the activity's content view. */
-    protected static <T extends ViewDataBinding> T binding(Activity activity) {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        return DataBindingUtil.findBinding(content.getChildAt(0));
     }
 
     protected static void click(View view) {
@@ -108,9 +73,7 @@ abstract class LoginTestBase extends AppTestBase {
 
     /** Opens the activity the app started last; fails when it started none. */
     protected static Activity follow() throws Exception {
-        Intent next = nextStarted();
-        assertNotNull("no activity started", next);
-        return open(next);
+        return open(nextStarted());
     }
 
     /** Runs the main looper and background requests until the condition holds (at most 15 s). */
@@ -123,48 +86,8 @@ abstract class LoginTestBase extends AppTestBase {
         }
     }
 
-    /** Text of the latest toast, also of those shown with a custom view (ToastUtils). */
-    protected static String lastToast() {
-        CharSequence text = ShadowToast.getTextOfLatestToast();
-        if (text == null && ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null) {
-            TextView view = findText(ShadowToast.getLatestToast().getView());
-            text = view == null ? null : view.getText();
-        }
-        return text == null ? null : text.toString();
-    }
-
-    private static TextView findText(View view) {
-        if (view instanceof TextView) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     protected static TextView findButton(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return findText(activity.getWindow().getDecorView(), text);
     }
 
     /** From the start: student role, the first school of the list; returns the login screen. */

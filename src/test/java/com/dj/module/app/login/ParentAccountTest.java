@@ -22,21 +22,20 @@ import org.robolectric.shadows.ShadowToast;
 /** Parent registration (L10) and password change by SMS (L11), both reached from the parent login. */
 public class ParentAccountTest extends LoginTestBase {
 
-
     /** Presses the get-code button and reads the code from the reply the screen shows. */
     private static String requestCode(android.widget.TextView button) {
         ShadowToast.reset();
         click(button);
-        until(() -> lastToast() != null);
-        assertTrue(lastToast(), lastToast().startsWith("验证码已发送"));
+        until(() -> latestToast() != null);
+        assertTrue(latestToast(), latestToast().startsWith("验证码已发送"));
         assertFalse("timer running", button.isEnabled());
-        return lastToast().replaceAll("\\D", "");
+        return latestToast().replaceAll("\\D", "");
     }
 
     private static void submitExpecting(android.view.View submit, String toast) {
         ShadowToast.reset();
         click(submit);
-        until(() -> toast.equals(lastToast()));
+        until(() -> toast.equals(latestToast()));
     }
 
     @Test
@@ -54,7 +53,7 @@ public class ParentAccountTest extends LoginTestBase {
 
         ShadowToast.reset();
         click(r.tvRegisterCode);
-        until(() -> "该手机号已注册".equals(lastToast()));
+        until(() -> "该手机号已注册".equals(latestToast()));
         assertTrue(r.tvRegisterCode.isEnabled());
 
         type(r.etPhone, "13922223333");

@@ -47,7 +47,6 @@ public class ParentLoginTest extends LoginTestBase {
         return login;
     }
 
-
     @Test
     public void parentLogsInWithPhoneAndPassword() throws Exception {
         LoginToPatriarchActivity login = parentLogin();
@@ -72,15 +71,15 @@ public class ParentLoginTest extends LoginTestBase {
     public void emptyFieldsAndUntickedAgreementAreRefused() throws Exception {
         ActivityLoginToPatriarchBinding b = binding(parentLogin());
         click(b.btLoginLogin);
-        assertEquals("请输入您的手机号", lastToast());
+        assertEquals("请输入您的手机号", latestToast());
         type(b.etLoginUser, "13900000000");
         click(b.btLoginLogin);
-        assertEquals("请输入您的登录密码", lastToast());
+        assertEquals("请输入您的登录密码", latestToast());
         type(b.etLoginPassword, "123456");
         click(b.btLoginLogin);
-        assertEquals("请先阅读并同意《用户协议》和《隐私政策》", lastToast());
+        assertEquals("请先阅读并同意《用户协议》和《隐私政策》", latestToast());
         click(b.ivWeChat);
-        assertEquals("请先阅读并同意《用户协议》和《隐私政策》", lastToast());
+        assertEquals("请先阅读并同意《用户协议》和《隐私政策》", latestToast());
         idle(200);
         assertNull(nextStarted());
     }
@@ -95,7 +94,7 @@ public class ParentLoginTest extends LoginTestBase {
         for (int i = 1; i <= 3; i++) {
             ShadowToast.reset();
             click(b.btLoginLogin);
-            until(() -> "密码错误".equals(lastToast()));
+            until(() -> "密码错误".equals(latestToast()));
             assertFalse(ShadowDialog.getLatestDialog() instanceof BaseDialog);
         }
         click(b.btLoginLogin);
@@ -144,11 +143,11 @@ public class ParentLoginTest extends LoginTestBase {
 
         type(m.etPhone, "1390000");
         click(m.tvRegisterCode);
-        assertEquals("请输正确的手机号", lastToast());
+        assertEquals("请输正确的手机号", latestToast());
         type(m.etPhone, "13911110000");
         click(m.tvRegisterCode);
-        until(() -> lastToast() != null && lastToast().startsWith("验证码已发送"));
-        String code = lastToast().replaceAll("\\D", "");
+        until(() -> latestToast() != null && latestToast().startsWith("验证码已发送"));
+        String code = latestToast().replaceAll("\\D", "");
         idle(100);
         assertFalse(m.tvRegisterCode.isEnabled());
         assertTrue(m.tvRegisterCode.getText().toString().startsWith("获取验证码("));
@@ -157,11 +156,11 @@ public class ParentLoginTest extends LoginTestBase {
         assertEquals("重新获取验证码", m.tvRegisterCode.getText().toString());
 
         click(m.btRegisterSubmit);
-        assertEquals("请输入您的姓名", lastToast());
+        assertEquals("请输入您的姓名", latestToast());
         type(m.etName, "新家长");
         type(m.etVerificationCode, "000000".equals(code) ? "111111" : "000000");
         click(m.btRegisterSubmit);
-        until(() -> "验证码错误".equals(lastToast()));
+        until(() -> "验证码错误".equals(latestToast()));
         type(m.etVerificationCode, code);
         click(m.btRegisterSubmit);
         until(bind::isFinishing);

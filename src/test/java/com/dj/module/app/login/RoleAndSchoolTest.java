@@ -85,7 +85,7 @@ public class RoleAndSchoolTest extends LoginTestBase {
         backend.stop();
         pull(refresh);
         until(() -> !refresh.isRefreshing());
-        assertEquals("网络异常，请检查网络后重试", lastToast());
+        assertEquals("网络异常，请检查网络后重试", latestToast());
         assertFalse(index.isEnabled());
         assertEquals(View.INVISIBLE, index.getVisibility());
 

@@ -61,13 +61,13 @@ public class StudentLoginTest extends LoginTestBase {
         LoginActivity login = studentLogin();
         ActivityLoginBinding b = binding(login);
         click(b.btLoginLogin);
-        assertEquals("请输入账号", lastToast());
+        assertEquals("请输入账号", latestToast());
         type(b.edLoginAccount, "20239999");
         click(b.btLoginLogin);
-        assertEquals("请先阅读并同意《用户协议》和《隐私政策》", lastToast());
+        assertEquals("请先阅读并同意《用户协议》和《隐私政策》", latestToast());
         click(b.ivLoginIsAgree);
         click(b.btLoginLogin);
-        until(() -> "账号不存在".equals(lastToast()));
+        until(() -> "账号不存在".equals(latestToast()));
         assertNull(ShadowDialog.getLatestDialog() instanceof AlertDialog ? ShadowDialog.getLatestDialog() : null);
 
         type(b.edLoginAccount, "20230001");

@@ -60,15 +60,15 @@ public class StudentPasswordTest extends LoginTestBase {
 
         Dialog dialog = captcha(f, "13800000009");
         answer(dialog, "zzzz");
-        assertEquals("zzzz验证码错误", lastToast());
+        assertEquals("zzzz验证码错误", latestToast());
         assertTrue(dialog.isShowing());
         answer(dialog, RandomCodeUtils.getInstance().getCode());
         assertFalse(dialog.isShowing());
-        until(() -> "手机号与账号不符".equals(lastToast()));
+        until(() -> "手机号与账号不符".equals(latestToast()));
         assertTrue(f.tvForgetPwdForgetCode.isEnabled());
 
         answer(captcha(f, "13800000001"), RandomCodeUtils.getInstance().getCode());
-        until(() -> "验证码已发送".equals(lastToast()));
+        until(() -> "验证码已发送".equals(latestToast()));
         idle(100);
         assertFalse(f.tvForgetPwdForgetCode.isEnabled());
         assertTrue(f.tvForgetPwdForgetCode.getText().toString().startsWith("重新获取("));
@@ -80,11 +80,11 @@ public class StudentPasswordTest extends LoginTestBase {
         type(f.edForgetPwdCode, "000000".equals(smsCode()) ? "111111" : "000000");
         type(f.edForgetPwdPassword, "abcd1234");
         click(f.btForgetPwdForgetSubmit);
-        until(() -> "验证码错误".equals(lastToast()));
+        until(() -> "验证码错误".equals(latestToast()));
         assertFalse(forget.isFinishing());
         type(f.edForgetPwdCode, smsCode());
         click(f.btForgetPwdForgetSubmit);
-        until(() -> "密码设置成功".equals(lastToast()));
+        until(() -> "密码设置成功".equals(latestToast()));
         assertTrue(forget.isFinishing());
         assertEquals(EncryptionUtils.md5("abcd1234"), studentPassword("20230001"));
     }
@@ -123,24 +123,24 @@ public class StudentPasswordTest extends LoginTestBase {
         ActivityLoginSetpwdBinding s = binding(set);
 
         click(s.btSetPasswordComplete);
-        assertEquals("请输入密码", lastToast());
+        assertEquals("请输入密码", latestToast());
         type(s.edSetPasswordPassword, "abcdefgh");
         click(s.btSetPasswordComplete);
-        assertEquals("请输入确认密码", lastToast());
+        assertEquals("请输入确认密码", latestToast());
         type(s.edSetPasswordConfirmpwd, "abcdefgh");
         click(s.btSetPasswordComplete);
-        assertEquals("密码须为8-15位字母和数字组合", lastToast());
+        assertEquals("密码须为8-15位字母和数字组合", latestToast());
         type(s.edSetPasswordPassword, "abcd1234");
         type(s.edSetPasswordConfirmpwd, "abcd5678");
         click(s.btSetPasswordComplete);
-        assertEquals("两次输入的密码不一致", lastToast());
+        assertEquals("两次输入的密码不一致", latestToast());
 
         type(s.edSetPasswordConfirmpwd, "abcd1234");
         ShadowToast.reset();
         click(s.btSetPasswordComplete);
         Intent main = awaitStarted();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertEquals("密码设置成功", lastToast());
+        assertEquals("密码设置成功", latestToast());
         assertTrue(set.isFinishing());
     }
 }

@@ -123,7 +123,7 @@ public class MineJobsTest extends MineTestBase {
         LanguageMgr.languageType = LanguageMgr.LanguageType.zh;
         LanguageMgr.initLanguage(AppMgr.application);
         assertEquals(LanguageMgr.LanguageType.en, LanguageMgr.languageType);
-        main = startAgain();
+        main = fromSplash();
         TabbarView bar = main.findViewById(R.id.tabbarView);
         assertEquals("Home", bar.getModelList().get(0).getTabbarItemView().getTextView().getText().toString());
         ActivityMineLanguageBinding l = binding(pickLanguage(settings(main), false).get());

@@ -12,9 +12,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Vibrator;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.common.module.database.db.entity.TemperatureHostEntity;
 import com.common.module.util.util.SharePreferenceUtils;
@@ -53,7 +50,7 @@ public class PushMessagesTest extends AppTestBase {
     @Test
     public void customMessageRefreshesThenClosesTheQrScreen() throws Exception {
         Activity main = startFromSplash();
-        click(main, "宿舍二维码");
+        tapText(main.getWindow().getDecorView(), "宿舍二维码");
         Activity qr = open(waitForStarted(DormitoryQRCodeActivity.class));
         idle(300);
 
@@ -130,8 +127,7 @@ public class PushMessagesTest extends AppTestBase {
     public void aliasAndTagResultsReachTheReceiver() throws Exception {
         ShadowLog.clear();
         String userId = loginStudent("20230001").getUserId();
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        open(waitForStarted(MainActivity.class));
+        fromSplash();
         idle(300);
         assertEquals("设置推送别名成功：" + userId, logged("设置推送别名成功："));
         assertTrue(logged("设置推送标签成功：").contains("prod2001R01"));
@@ -139,8 +135,7 @@ public class PushMessagesTest extends AppTestBase {
 
     private Activity startFromSplash() throws Exception {
         loginStudent("20230001");
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        return open(waitForStarted(MainActivity.class));
+        return fromSplash();
     }
 
     /** The foreground count outlives a test's application, and earlier tests leave their activities started. */
@@ -171,35 +166,5 @@ public class PushMessagesTest extends AppTestBase {
             if (item.msg.startsWith(prefix)) return item.msg;
         }
         throw new AssertionError("not logged: " + prefix);
-    }
-
-    private static Intent waitForStarted(Class<? extends Activity> type) {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            for (Intent i = nextStarted(); i != null; i = nextStarted()) {
-                if (type.getName().equals(i.getComponent().getClassName())) found[0] = i;
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    /** Taps the view showing the text, or its nearest clickable parent, as a user would. */
-    private static void click(Activity activity, String text) {
-        waitFor(() -> find(activity.getWindow().getDecorView(), text) != null);
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

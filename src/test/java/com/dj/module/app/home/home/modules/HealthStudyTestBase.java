@@ -1,33 +1,19 @@
 package com.dj.module.app.home.home.modules;
 
-import static org.junit.Assert.assertTrue;
-
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dj.module.app.home.R;
-import com.dj.module.app.home.home.ui.activity.MainActivity;
 import com.dw.project.dianming.AppTestBase;
 import com.haibin.calendarview.BaseView;
 import com.haibin.calendarview.CalendarView;
-import com.dw.project.dianming.activity.SplashActivity;
 
-import org.junit.After;
-import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -36,43 +22,10 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public abstract class HealthStudyTestBase extends AppTestBase {
 
-    /** The screens a test opened; closed after it, so their bus observers do not see the next test's events. */
-    private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
-
-    /** The view-model factory keeps the first test's Application in a static; view models get this test's. */
-    @Before
-    public void freshViewModelFactory() throws Exception {
-        java.lang.reflect.Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
-    @After
-    public void closeScreens() {
-        for (int i = OPENED.size() - 1; i >= 0; i--) {
-            try {
-                OPENED.get(i).pause().stop().destroy();
-            } catch (Throwable ignored) {
-                // a screen that already went may not go down again
-            }
-        }
-        OPENED.clear();
-    }
-
-    /** Creates, starts and resumes the activity the intent names, as the system would, and closes it after the test. */
-    protected static Activity show(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
-        OPENED.add(screen);
-        return screen.get();
-    }
-
     /** Starts the app from the splash as the logged-in student and taps the home menu item of that name. */
     protected static Activity openMenu(String account, String item) throws Exception {
         loginStudent(account);
-        OPENED.add(Robolectric.buildActivity(SplashActivity.class).setup());
-        Activity main = show(nextStarted());
-        assertTrue(main instanceof MainActivity);
+        Activity main = fromSplash();
         RecyclerView menu = main.findViewById(R.id.rv_homeRecycleView_recyclerView);
         AtomicReference<View> tile = new AtomicReference<>();
         waitFor(() -> {
@@ -93,7 +46,7 @@ public abstract class HealthStudyTestBase extends AppTestBase {
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             menu.layout(0, 0, 1080, 1920);
             RecyclerView.ViewHolder holder = menu.findViewHolderForAdapterPosition(i);
-            if (holder != null && withText(holder.itemView, text) != null) return holder.itemView;
+            if (holder != null && findText(holder.itemView, text) != null) return holder.itemView;
         }
         return null;
     }
@@ -119,54 +72,8 @@ public abstract class HealthStudyTestBase extends AppTestBase {
         idle(100);
     }
 
-    /** Clicks the view showing the text under the root. */
-    protected static void clickText(View root, String text) {
-        View view = withText(root, text);
-        assertTrue("no " + text, view != null);
-        view.performClick();
-        idle(100);
-    }
-
-    /** The view showing the text under the root, or null. */
-    protected static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The first view of the type under the root. */
-    protected static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Waits for the app to start an activity of the type and opens it. */
     protected static Activity openStarted(Class<? extends Activity> type) throws Exception {
-        return show(started(type));
-    }
-
-    /** Waits for the app to start an activity of the type; its intent. */
-    protected static Intent started(Class<? extends Activity> type) {
-        AtomicReference<Intent> found = new AtomicReference<>();
-        waitFor(() -> {
-            for (Intent i = nextStarted(); i != null; i = nextStarted()) {
-                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found.set(i);
-            }
-            return found.get() != null;
-        });
-        return found.get();
+        return open(waitForStarted(type));
     }
 }

@@ -1,7 +1,6 @@
 package com.dj.module.app.home.home.modules.dormitoryattendance;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,7 +15,6 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,13 +22,8 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dj.module.app.home.R;
-import com.dj.module.app.home.home.ui.activity.MainActivity;
 import com.dw.project.dianming.AppTestBase;
-import com.dw.project.dianming.activity.SplashActivity;
 
-import org.junit.After;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -41,37 +34,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 /**
  * The dormitory and leave jobs' tests: a student logged in, the app started from the splash, and the
  * main screen's menu items tapped as a user would.
  */
 @Config(shadows = DeviceGeocoder.class)
 public abstract class DormTestBase extends AppTestBase {
-
-    private static final List<ActivityController<? extends Activity>> SHOWN = new ArrayList<>();
-
-    /** Destroys the screens a test showed, so their bus observers do not outlive it. */
-    @After
-    public void closeScreens() {
-        for (int i = SHOWN.size() - 1; i >= 0; i--) {
-            try {
-                SHOWN.get(i).pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already finished by the app
-            }
-        }
-        SHOWN.clear();
-    }
-
-    /** Creates, starts and resumes the activity the intent names, and closes it after the test. */
-    protected static Activity show(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        SHOWN.add(controller);
-        return controller.get();
-    }
 
     /** Logs in student 20230002 (who has a password), starts the splash and opens the main screen. */
     protected static Activity mainScreen() throws Exception {
@@ -81,10 +49,7 @@ public abstract class DormTestBase extends AppTestBase {
     /** Logs in the student, starts the splash and opens the main screen. */
     protected static Activity mainScreen(String account) throws Exception {
         loginStudent(account);
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Activity main = show(nextStarted());
-        assertTrue(main instanceof MainActivity);
-        return main;
+        return fromSplash();
     }
 
     /**
@@ -123,32 +88,8 @@ public abstract class DormTestBase extends AppTestBase {
 
     /** Taps the main screen's menu item with this name and opens the screen it starts. */
     protected static Activity tapMenu(Activity main, String name, Class<? extends Activity> type) throws Exception {
-        AtomicReference<View> item = new AtomicReference<>();
-        waitFor(() -> {
-            item.set(findText(main.findViewById(R.id.rv_homeRecycleView_recyclerView), name));
-            return item.get() != null;
-        });
-        tap(item.get());
-        return show(waitForStarted(type));
-    }
-
-    /** A tap on the view: the nearest view from it up that listens for clicks takes it. */
-    protected static void tap(View view) {
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-        idle(50);
-    }
-
-    /** The next started activity of this type (others the app started meanwhile are passed over). */
-    protected static Intent waitForStarted(Class<? extends Activity> type) {
-        AtomicReference<Intent> found = new AtomicReference<>();
-        waitFor(() -> {
-            for (Intent i = nextStarted(); i != null && found.get() == null; i = nextStarted()) {
-                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found.set(i);
-            }
-            return found.get() != null;
-        });
-        return found.get();
+        tapText(main.findViewById(R.id.rv_homeRecycleView_recyclerView), name);
+        return open(waitForStarted(type));
     }
 
     /** Waits until the view shows this text (at most 15 s), then compares. */
@@ -174,17 +115,5 @@ public abstract class DormTestBase extends AppTestBase {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(texts(((ViewGroup) root).getChildAt(i)));
         }
         return out;
-    }
-
-    /** The first view under root showing exactly this text, or null. */
-    protected static TextView findText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

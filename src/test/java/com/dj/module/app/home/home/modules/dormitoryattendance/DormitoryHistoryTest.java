@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.databinding.DataBindingUtil;
-
 import com.dj.module.app.common.mgr.UserMgr;
 import com.dj.module.app.home.databinding.ActivityDormitoryAbnormalBinding;
 import com.dj.module.app.home.databinding.ActivityDormitorySignBinding;
@@ -61,7 +59,7 @@ public class DormitoryHistoryTest extends DormTestBase {
         assertEquals(View.VISIBLE, records.ivHomeDormitorySignrecordingService.getVisibility());
 
         records.ivHomeDormitorySignrecordingService.performClick();
-        ActivityDormitoryAbnormalBinding abnormal = binding(show(waitForStarted(DormitoryAbnormalActivity.class)));
+        ActivityDormitoryAbnormalBinding abnormal = binding(open(waitForStarted(DormitoryAbnormalActivity.class)));
         waitForText("1号楼 102室", abnormal.tvDormitoryAbnormalDormitoryDetail);
         waitFor(() -> findText(abnormal.rvDormitoryAbnormal, "未签到") != null);
     }
@@ -82,10 +80,6 @@ public class DormitoryHistoryTest extends DormTestBase {
     /** The page's tap on a day: the bridge opens that day's records. */
     static Activity openDay(Activity history, JsonElement entry) throws Exception {
         ((DormitoryAttendanceActivity) history).dormitoryRecordItemClick(entry.toString());
-        return show(waitForStarted(DormitorySignActivity.class));
-    }
-
-    static <T extends androidx.databinding.ViewDataBinding> T binding(Activity screen) {
-        return DataBindingUtil.getBinding(((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        return open(waitForStarted(DormitorySignActivity.class));
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -126,7 +125,7 @@ public class DormitorySignTest extends DormTestBase {
 
     /** Taps the records tab and returns its binding. */
     static FragmentHomeDormitorySignrecordingBinding records(Activity screen) {
-        ActivityDormitorySignBinding tabs = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        ActivityDormitorySignBinding tabs = binding(screen);
         tabs.tvDormRoomsSignSignrecording.performClick();
         return fragment(screen, "dormitorySignRecording");
     }

@@ -42,7 +42,7 @@ public class LeaveTest extends DormTestBase {
         View all = tab(list, LeaveAllFragment.class).rvLeaveAll;
         waitFor(() -> findText(all, "2026-10-01 08:00:00") != null && findText(all, "2026-11-10 08:00:00") != null);
 
-        ((ActivityLeaveManagementBinding) DormitoryHistoryTest.binding(list)).tlLeaveManagementTab.getTabAt(3).select();
+        ((ActivityLeaveManagementBinding) binding(list)).tlLeaveManagementTab.getTabAt(3).select();
         View rejected = DataBindingUtil.getBinding(fragment(list, LeaveApprovalRejectedFragment.class).getView()).getRoot();
         waitFor(() -> findText(rejected, "2026-11-10 08:00:00") != null);
         assertNull(findText(rejected, "2026-10-01 08:00:00"));
@@ -59,7 +59,7 @@ public class LeaveTest extends DormTestBase {
         tap(form.btDormitoryLeaveSubmit);
 
         waitFor(() -> "提交成功，等待审批".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        Activity list = show(waitForStarted(LeaveManagementActivity.class));
+        Activity list = open(waitForStarted(LeaveManagementActivity.class));
         View all = tab(list, LeaveAllFragment.class).rvLeaveAll;
         waitFor(() -> findText(all, form.tvDormitoryLeaveStartTime.getText().toString()) != null);
         assertTrue(findText(all, "审批中") != null);
@@ -73,7 +73,7 @@ public class LeaveTest extends DormTestBase {
         waitFor(() -> findText(all, "2026-11-10 08:00:00") != null);
         tap(findText(all, "2026-11-10 08:00:00"));
 
-        ActivityLeaveDetailsBinding details = DormitoryHistoryTest.binding(show(waitForStarted(LeaveDetailsActivity.class)));
+        ActivityLeaveDetailsBinding details = binding(open(waitForStarted(LeaveDetailsActivity.class)));
         assertEquals("病假", details.tvLeaveDetailsType.getText().toString());
         assertEquals("发烧就医", details.tvLeaveDetailsReason.getText().toString());
         waitFor(() -> findText(details.rvLeaveDetailsSpeed, "赵班主任") != null);
@@ -138,8 +138,8 @@ public class LeaveTest extends DormTestBase {
     /** The leave list's title-bar button opens the application form. */
     static ActivityDormitoryLeaveBinding applyScreen(Activity main) throws Exception {
         Activity list = tapMenu(main, "请假", LeaveManagementActivity.class);
-        tap(findText(((ActivityLeaveManagementBinding) DormitoryHistoryTest.binding(list)).navi.getRoot(), "请假"));
-        return DormitoryHistoryTest.binding(show(waitForStarted(DormitoryLeaveActivity.class)));
+        tap(findText(((ActivityLeaveManagementBinding) binding(list)).navi.getRoot(), "请假"));
+        return binding(open(waitForStarted(DormitoryLeaveActivity.class)));
     }
 
     /** The type wheel, confirmed at its first centre item (事假). */

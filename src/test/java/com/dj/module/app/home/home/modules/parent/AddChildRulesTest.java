@@ -47,7 +47,7 @@ public class AddChildRulesTest extends ParentTestBase {
         assertEquals(View.VISIBLE, b.clNoData.getVisibility());
         click(b.btAddChild);
         toAdd = started();
-        AddChildInfoActivity add = (AddChildInfoActivity) show(toAdd);
+        AddChildInfoActivity add = (AddChildInfoActivity) open(toAdd);
         ActivityAddChildInfoBinding a = binding(add);
         waitFor(() -> a.rvRelationship2.getChildCount() == 2);
         return add;
@@ -59,7 +59,7 @@ public class AddChildRulesTest extends ParentTestBase {
 
     private static String saveSays(ActivityAddChildInfoBinding a) {
         click(a.btRegisterSubmit);
-        return toast();
+        return latestToast();
     }
 
     @Test
@@ -72,9 +72,9 @@ public class AddChildRulesTest extends ParentTestBase {
         relation(a.rvRelationship1, 0);
         assertEquals("请选择学校", saveSays(a));
         click(a.etGrade);
-        assertEquals("请先选择学校！", toast());
+        assertEquals("请先选择学校！", latestToast());
         click(a.etRoomNumber);
-        assertEquals("请先选择宿舍楼！", toast());
+        assertEquals("请先选择宿舍楼！", latestToast());
         assertNull(nextStarted());
         choose(add, a.etSchool, "示例第二中学");
         assertEquals("请选宿舍楼", saveSays(a));
@@ -106,11 +106,11 @@ public class AddChildRulesTest extends ParentTestBase {
         AddChildInfoActivity add = addTheChildOfParent1();
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(findText(dialog.getWindow().getDecorView(), "确定"));
-        assertEquals("请选择", toast().substring(0, 3));
+        assertEquals("请选择", latestToast().substring(0, 3));
         click(findText(dialog.getWindow().getDecorView(), "王家长/13900000000"));
         click(findText(dialog.getWindow().getDecorView(), "确定"));
         waitFor(add::isFinishing);
-        assertEquals("关联成功", toast());
+        assertEquals("关联成功", latestToast());
         shadowOf(list).receiveResult(toAdd, shadowOf(add).getResultCode(), null);
         waitFor(() -> list.getDataSize() == 1);
         assertEquals("其他", AppMgr.getChildInfoList().get(0).getRelationName());
@@ -135,7 +135,7 @@ public class AddChildRulesTest extends ParentTestBase {
     public void p4ChooseListFiltersBySearchAndMarksEachLettersFirstRow() throws Exception {
         ActivityAddChildInfoBinding a = binding(emptyListAdd());
         click(a.etSchool);
-        Activity chooser = show(started());
+        Activity chooser = open(started());
         RecyclerView rows = chooser.findViewById(R.id.lv_ChooseSchool_recycler);
         waitFor(() -> rows.getChildCount() == 2);
         TextView letter = rows.getChildAt(0).findViewById(R.id.alpha);

@@ -76,7 +76,7 @@ public class CallsTest extends ParentTestBase {
         CallRecordsActivity records = (CallRecordsActivity) openMenu("通话记录");
         waitFor(() -> rows(records, 0).getChildCount() == 2);
         click(rows(records, 0).getChildAt(0).findViewById(R.id.item));
-        return (CallRecordsDetailsActivity) show(started());
+        return (CallRecordsDetailsActivity) open(started());
     }
 
     private static String dialogTitle() {

@@ -77,7 +77,7 @@ public class ChildrenTest extends ParentTestBase {
         waitFor(() -> list.getDataSize() == 1);
         click(list.findViewById(com.dj.module.app.common.R.id.tv_PublicImg_right));
         Intent toAdd = started();
-        AddChildInfoActivity add = (AddChildInfoActivity) show(toAdd);
+        AddChildInfoActivity add = (AddChildInfoActivity) open(toAdd);
         ActivityAddChildInfoBinding a = binding(add);
         waitFor(() -> a.rvRelationship2.getChildCount() == 2);
         a.etName.setText("李四");
@@ -100,7 +100,7 @@ public class ChildrenTest extends ParentTestBase {
         idle(300);
         click(a.btRegisterSubmit);
         waitFor(add::isFinishing);
-        assertEquals("添加成功", toast());
+        assertEquals("添加成功", latestToast());
         shadowOf(list).receiveResult(toAdd, shadowOf(add).getResultCode(), null);
         waitFor(() -> list.getDataSize() == 2);
         idle(100);
@@ -126,14 +126,14 @@ public class ChildrenTest extends ParentTestBase {
         ChildInfoListActivity list = children("13900000000", 1);
         click(page(list, 0).btRegisterSubmit);
         Intent toEdit = started();
-        AddChildInfoActivity edit = (AddChildInfoActivity) show(toEdit);
+        AddChildInfoActivity edit = (AddChildInfoActivity) open(toEdit);
         ActivityAddChildInfoBinding a = binding(edit);
         assertEquals("张三", a.etName.getText().toString());
         waitFor(() -> a.rvRelationship1.getChildCount() == 3);
         a.etName.setText("张小三");
         click(a.btRegisterSubmit);
         waitFor(edit::isFinishing);
-        assertEquals("修改成功", toast());
+        assertEquals("修改成功", latestToast());
         shadowOf(list).receiveResult(toEdit, shadowOf(edit).getResultCode(), null);
         waitFor(() -> "张小三".equals(AppMgr.getChildInfoList().get(0).getName()));
         idle(100);
@@ -184,7 +184,7 @@ public class ChildrenTest extends ParentTestBase {
         assertEquals(View.VISIBLE, p.btnAgree.getVisibility());
         assertEquals("", AppMgr.getChildInfoList().get(0).getFaceUrl());
         click(p.btnAgree);
-        waitFor(() -> "已通过".equals(toast()));
+        waitFor(() -> "已通过".equals(latestToast()));
         waitFor(() -> AppMgr.getChildInfoList().get(0).getState() == 1);
         assertTrue(AppMgr.getChildInfoList().get(0).getFaceUrl().endsWith(".jpg"));
     }
@@ -194,7 +194,7 @@ public class ChildrenTest extends ParentTestBase {
         relativeSendsPhoto();
         ChildInfoListActivity list = children("13900000000", 1);
         click(page(list, 0).btnReject);
-        waitFor(() -> "已驳回".equals(toast()));
+        waitFor(() -> "已驳回".equals(latestToast()));
         loginParent("13900000000");
         GlobalViewViewModel.getChildrenList(null);
         waitFor(() -> AppMgr.getChildInfoList().get(0).getState() == 1);
@@ -205,7 +205,7 @@ public class ChildrenTest extends ParentTestBase {
     public void p7CallTimesOfAChildAreListed() throws Exception {
         ChildInfoListActivity list = children("13900000000", 1);
         click(findText(page(list, 0).getRoot(), "通话时段"));
-        Activity times = show(started());
+        Activity times = open(started());
         ActivityQueryCallDurationBinding q = binding(times);
         assertEquals(1, q.rvDate.getAdapter().getItemCount());
         assertEquals(2, q.rvTime.getAdapter().getItemCount());

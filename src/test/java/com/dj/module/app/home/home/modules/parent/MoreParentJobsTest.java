@@ -51,7 +51,7 @@ public class MoreParentJobsTest extends ParentTestBase {
         Activity relatives = openMenu("亲友");
         assertTrue(relatives instanceof FriendsAndRelativesActivity);
         click(relatives.findViewById(R.id.btn_invite_by_phone));
-        assertEquals("手机邀请", toast());
+        assertEquals("手机邀请", latestToast());
     }
 
     @Test
@@ -65,7 +65,7 @@ public class MoreParentJobsTest extends ParentTestBase {
         assertNotNull(findText(contacts[0], "张三"));
         assertNotNull(findText(contacts[0], "发消息"));
         click(contacts[0].getChildAt(0));
-        assertEquals("您的套餐已到期", toast());
+        assertEquals("您的套餐已到期", latestToast());
         assertEquals(null, nextStarted());
     }
 

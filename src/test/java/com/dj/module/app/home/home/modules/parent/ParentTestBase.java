@@ -8,14 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-
 import com.common.module.database.db.entity.ParentRoleHostEntity;
-import com.common.module.util.livedata.LiveDataBus;
 import com.common.module.util.util.EncryptionUtils;
 import com.dj.module.app.common.em.RoleType;
 import com.dj.module.app.common.em.SPService;
@@ -31,27 +26,15 @@ import com.dw.project.dianming.activity.SplashActivity;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Parent jobs: a parent logged in the way the login screen does it, then the app from the splash. */
 public abstract class ParentTestBase extends AppTestBase {
 
-    private static final List<ActivityController<? extends Activity>> SCREENS = new ArrayList<>();
-
     @After
-    public void closeScreens() throws Exception {
-        SCREENS.clear();
+    public void logout() {
         SPService.updateLoginState(false);
-        Field bus = LiveDataBus.class.getDeclaredField("bus");
-        bus.setAccessible(true);
-        ((Map<?, ?>) bus.get(LiveDataBus.get())).clear();
     }
 
     /** PA5 through the login view model, which saves the user; then the login flag the screen sets. */
@@ -88,8 +71,8 @@ public abstract class ParentTestBase extends AppTestBase {
 
     /** Splash → main screen → the home menu item with this name; returns the screen it opens. */
     protected static Activity openMenu(String name) throws Exception {
-        SCREENS.add(Robolectric.buildActivity(SplashActivity.class).setup());
-        Activity main = show(started());
+        screens().add(Robolectric.buildActivity(SplashActivity.class).setup());
+        Activity main = open(started());
         assertTrue(main instanceof MainActivity);
         TextView[] item = new TextView[1];
         waitFor(() -> (item[0] = findText(main.getWindow().getDecorView(), name)) != null);
@@ -98,16 +81,7 @@ public abstract class ParentTestBase extends AppTestBase {
         View row = item[0];
         while (!row.isClickable()) row = (View) row.getParent();
         click(row);
-        return show(started());
-    }
-
-    /** Creates the activity the intent names and keeps it until the test ends. */
-    protected static Activity show(Intent intent) throws ClassNotFoundException {
-        assertNotNull("no activity started", intent);
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        SCREENS.add(controller);
-        return controller.get();
+        return open(started());
     }
 
     /** The activity the app starts next, from the application or one of the open screens (waits for it). */
@@ -120,8 +94,8 @@ public abstract class ParentTestBase extends AppTestBase {
 
     private static Intent anyStarted() {
         Intent next = nextStarted();
-        for (int i = SCREENS.size() - 1; next == null && i >= 0; i--) {
-            next = shadowOf(SCREENS.get(i).get()).getNextStartedActivity();
+        for (int i = screens().size() - 1; next == null && i >= 0; i--) {
+            next = shadowOf(screens().get(i).get()).getNextStartedActivity();
         }
         return next;
     }
@@ -133,7 +107,7 @@ public abstract class ParentTestBase extends AppTestBase {
     protected static void choose(Activity form, View field, String name) throws Exception {
         click(field);
         Intent toChoose = started();
-        Activity chooser = show(toChoose);
+        Activity chooser = open(toChoose);
         TextView[] row = new TextView[1];
         waitFor(() -> (row[0] = findText(chooser.getWindow().getDecorView(), name)) != null);
         click(row[0]);
@@ -147,42 +121,5 @@ public abstract class ParentTestBase extends AppTestBase {
         assertTrue("clickable " + view, view.isClickable());
         view.performClick();
         idle(60);
-    }
-
-    protected static <T extends ViewDataBinding> T binding(Activity activity) {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        return DataBindingUtil.findBinding(content.getChildAt(0));
-    }
-
-    /** The first visible view below root showing exactly this text, or null. */
-    protected static TextView findText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    protected static String toast() {
-        if (ShadowToast.getLatestToast() == null) return null;
-        CharSequence text = ShadowToast.getTextOfLatestToast();
-        View view = ShadowToast.getLatestToast().getView();
-        if (text == null && view != null) {
-            List<TextView> texts = new ArrayList<>();
-            collect(view, texts);
-            text = texts.isEmpty() ? null : texts.get(0).getText();
-        }
-        return text == null ? null : text.toString();
-    }
-
-    private static void collect(View view, List<TextView> out) {
-        if (view instanceof TextView) out.add((TextView) view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
     }
 }

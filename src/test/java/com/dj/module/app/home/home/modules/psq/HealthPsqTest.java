@@ -36,7 +36,7 @@ public class HealthPsqTest extends HealthStudyTestBase {
         Activity screen = openPsq();
         View root = screen.getWindow().getDecorView();
         for (String shown : new String[]{"1.今天身体是否有发热、咳嗽等症状？（单选）", "2.近14天去过哪些地方？（可多选）（多选）", "3.同住人员是否健康？（单选）", "省外"}) {
-            assertTrue(shown, withText(root, shown) != null);
+            assertTrue(shown, findText(root, shown) != null);
         }
         assertEquals("请如实填写以下问题", ((TextView) screen.findViewById(R.id.tv_healthPsq_title_hint)).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.cl_healthPsq_bottom).getVisibility());
@@ -48,7 +48,7 @@ public class HealthPsqTest extends HealthStudyTestBase {
         Activity screen = openPsq();
         View root = screen.getWindow().getDecorView();
         for (String option : new String[]{"没有", "本市", "省外", "是"}) choose(root, option);
-        clickText(root, "提交");
+        tapText(root, "提交");
         waitFor(() -> "今日已填写".contentEquals(((TextView) screen.findViewById(R.id.tv_healthPsq_title_hint)).getText()));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, modification(screen).getVisibility());
@@ -64,12 +64,12 @@ public class HealthPsqTest extends HealthStudyTestBase {
         Activity screen = openPsq();
         submitFor(yesterday, "[[2],[3],[2]]");
         View root = screen.getWindow().getDecorView();
-        clickText(root, LocalDate.now().toString());
+        tapText(root, LocalDate.now().toString());
         CalendarView calendar = screen.findViewById(R.id.cv_homeClassAttendance_calendarView);
         if (yesterday.getMonthValue() != LocalDate.now().getMonthValue()) ((HealthPsqActivity) screen).clickUp(null);
         tapDay(calendar, yesterday.getYear(), yesterday.getMonthValue(), yesterday.getDayOfMonth());
         waitFor(() -> checked(root, "有"));
-        assertTrue(withText(root, yesterday.toString()) != null);
+        assertTrue(findText(root, yesterday.toString()) != null);
         assertTrue(checked(root, "省外") && checked(root, "否") && !checked(root, "没有"));
         assertEquals(View.GONE, modification(screen).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.cl_healthPsq_bottom).getVisibility());
@@ -84,7 +84,7 @@ public class HealthPsqTest extends HealthStudyTestBase {
         choose(root, "有");
         assertTrue(checked(root, "有") && !checked(root, "没有"));
         choose(root, "是");
-        clickText(root, "提交");
+        tapText(root, "提交");
         assertEquals("请回答第2", ShadowToast.getTextOfLatestToast());
         idle(300);
         assertEquals("请如实填写以下问题", ((TextView) screen.findViewById(R.id.tv_healthPsq_title_hint)).getText().toString());
@@ -95,7 +95,7 @@ public class HealthPsqTest extends HealthStudyTestBase {
     private static Activity openPsq() throws Exception {
         openMenu("20230002", "健康问卷");
         Activity screen = openStarted(HealthPsqActivity.class);
-        waitFor(() -> withText(screen.getWindow().getDecorView(), "省外") != null);
+        waitFor(() -> findText(screen.getWindow().getDecorView(), "省外") != null);
         return screen;
     }
 
@@ -106,12 +106,12 @@ public class HealthPsqTest extends HealthStudyTestBase {
 
     /** Taps the option's row. */
     private static void choose(View root, String option) {
-        ((View) withText(root, option).getParent()).performClick();
+        ((View) findText(root, option).getParent()).performClick();
         idle(50);
     }
 
     private static boolean checked(View root, String option) {
-        View row = (View) withText(root, option).getParent();
+        View row = (View) findText(root, option).getParent();
         return find(row, CheckBox.class).isChecked();
     }
 

@@ -77,7 +77,7 @@ public class TemperatureTest extends HealthStudyTestBase {
         WriteTemperatureActivity write = (WriteTemperatureActivity) openStarted(WriteTemperatureActivity.class);
         assertEquals("今日需测温3次，已测0次", text(write, R.id.tv_write_num));
         ((EditText) write.findViewById(R.id.et_write_temteature)).setText("36.5");
-        clickText(write.getWindow().getDecorView(), "提交");
+        tapText(write.getWindow().getDecorView(), "提交");
         waitFor(write::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 
@@ -148,10 +148,10 @@ public class TemperatureTest extends HealthStudyTestBase {
         }
         ARouter.getInstance().build("/moduleAppHome/FaceSubmitActivity").navigation();
         Activity submit = openStarted(FaceSubmitActivity.class);
-        clickText(submit.getWindow().getDecorView(), "确定");
+        tapText(submit.getWindow().getDecorView(), "确定");
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.iv_item_face) != null);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         Activity done = openStarted(FaceEnterSucActivity.class);
         assertNotNull(((ImageView) done.findViewById(R.id.iv_faceEnterSuc)).getDrawable());
 

@@ -46,7 +46,7 @@ public class TimetableTest extends HealthStudyTestBase {
         assertEquals("第" + week + "周", text(screen, R.id.tv_timetable_week));
         assertEquals("2026-2027学年  第一学期", text(screen, R.id.tv_timetable_term));
         LocalDate monday = LocalDate.parse("2026-08-31").plusWeeks(week - 1);
-        assertTrue(withText(screen.getWindow().getDecorView(), "周一\n" + monday.getDayOfMonth()) != null);
+        assertTrue(findText(screen.getWindow().getDecorView(), "周一\n" + monday.getDayOfMonth()) != null);
 
         String[] names = {"语文", "数学", "英语", "物理", "化学", "生物", "历史", "地理", "政治", "体育", "自习", "晚自习"};
         for (View cell : courses(screen)) {
@@ -80,7 +80,7 @@ public class TimetableTest extends HealthStudyTestBase {
         int chosen = week < 20 ? week + 1 : week - 1;
         waitFor(() -> ("第" + chosen + "周").equals(text(screen, R.id.tv_timetable_week)));
         LocalDate monday = LocalDate.parse("2026-08-31").plusWeeks(chosen - 1);
-        waitFor(() -> withText(screen.getWindow().getDecorView(), "周一\n" + monday.getDayOfMonth()) != null);
+        waitFor(() -> findText(screen.getWindow().getDecorView(), "周一\n" + monday.getDayOfMonth()) != null);
     }
 
     /** TT1: a student with a free Sunday sees the ad in its 3-4 period cell; tapping it opens the ad's page. */
@@ -89,15 +89,15 @@ public class TimetableTest extends HealthStudyTestBase {
         shadowOf(AppMgr.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity screen = openTimetable("20230003");
         TimetableView grid = screen.findViewById(R.id.id_timetable_timetableView);
-        waitFor(() -> withText(grid, "校园开放日") != null && "校园开放日".equals(((View) withText(grid, "校园开放日").getParent()).getTag()));
-        View ad = (View) withText(grid, "校园开放日").getParent();
+        waitFor(() -> findText(grid, "校园开放日") != null && "校园开放日".equals(((View) findText(grid, "校园开放日").getParent()).getTag()));
+        View ad = (View) findText(grid, "校园开放日").getParent();
         assertEquals(2 * 60 * (int) screen.getResources().getDisplayMetrics().density + (int) screen.getResources().getDisplayMetrics().density,
                 ((FrameLayout.LayoutParams) ad.getLayoutParams()).topMargin);
         ViewGroup column = (ViewGroup) ad.getParent();
         assertEquals(7, ((ViewGroup) column.getParent()).indexOfChild(column));
 
         ad.performClick();
-        Intent page = started(BaseWebviewActivity.class);
+        Intent page = waitForStarted(BaseWebviewActivity.class);
         assertEquals(backend.baseUrl() + "/appPage/ad1.html", page.getStringExtra("url"));
     }
 
@@ -122,7 +122,7 @@ public class TimetableTest extends HealthStudyTestBase {
 
         idle(1000);
         details.findViewById(R.id.iv_courseDetails_ad).performClick();
-        Intent page = started(BaseWebviewActivity.class);
+        Intent page = waitForStarted(BaseWebviewActivity.class);
         assertEquals(backend.baseUrl() + "/appPage/ad1.html", page.getStringExtra("url"));
     }
 

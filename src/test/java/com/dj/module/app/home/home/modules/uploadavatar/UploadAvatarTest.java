@@ -37,7 +37,7 @@ public class UploadAvatarTest extends HealthStudyTestBase {
         type(screen, "20230002");
         pick(screen, photo("good.jpg", 360, 480, true, Bitmap.CompressFormat.JPEG));
         assertEquals("", text(screen, R.id.tv_uploadAvatar_prompt));
-        clickText(screen.getWindow().getDecorView(), "确认上传");
+        tapText(screen.getWindow().getDecorView(), "确认上传");
         waitFor(screen::isFinishing);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
     }
@@ -48,7 +48,7 @@ public class UploadAvatarTest extends HealthStudyTestBase {
         Activity screen = openUpload();
         type(screen, "20239999");
         pick(screen, photo("good.jpg", 360, 480, true, Bitmap.CompressFormat.JPEG));
-        clickText(screen.getWindow().getDecorView(), "确认上传");
+        tapText(screen.getWindow().getDecorView(), "确认上传");
         waitFor(() -> "学号不存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertFalse(screen.isFinishing());
     }
