@@ -213,7 +213,7 @@ public abstract class AppTestBase {
     }
 
     /** The first visible view under root showing exactly this text, or null. */
-    protected static TextView findText(View root, String text) {
+    protected static View findText(View root, String text) {
         return find(root, TextView.class, v -> text.contentEquals(v.getText()));
     }
 

@@ -86,7 +86,7 @@ abstract class LoginTestBase extends AppTestBase {
         }
     }
 
-    protected static TextView findButton(Activity activity, String text) {
+    protected static View findButton(Activity activity, String text) {
         return findText(activity.getWindow().getDecorView(), text);
     }
 

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.common.module.database.db.entity.ParentRoleHostEntity;
 import com.common.module.util.util.EncryptionUtils;
@@ -74,7 +73,7 @@ public abstract class ParentTestBase extends AppTestBase {
         screens().add(Robolectric.buildActivity(SplashActivity.class).setup());
         Activity main = open(started());
         assertTrue(main instanceof MainActivity);
-        TextView[] item = new TextView[1];
+        View[] item = new View[1];
         waitFor(() -> (item[0] = findText(main.getWindow().getDecorView(), name)) != null);
         waitFor(() -> AppMgr.getChildInfoList() != null);
         anyStarted();
@@ -108,7 +107,7 @@ public abstract class ParentTestBase extends AppTestBase {
         click(field);
         Intent toChoose = started();
         Activity chooser = open(toChoose);
-        TextView[] row = new TextView[1];
+        View[] row = new View[1];
         waitFor(() -> (row[0] = findText(chooser.getWindow().getDecorView(), name)) != null);
         click(row[0]);
         assertTrue(chooser.isFinishing());
