@@ -13,34 +13,23 @@ import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.Context;
-import android.content.Intent;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.common.module.database.room.AppDatabase;
 import com.common.module.database.room.entity.SingleReceiptEntity;
 import com.common.module.database.room.service.RoomService;
 import com.common.module.database.room.service.SingleReceiptRoomService;
-import com.common.module.util.livedata.LiveDataBus;
-import com.dj.module.app.common.CommonJobsTest;
 import com.dj.module.app.common.mgr.AppMgr;
 import com.dj.module.app.home.R;
 import com.dj.module.app.home.home.modules.classsign.device.bluetooth.OKBleMgr;
-import com.dj.module.app.home.home.modules.classsign.device.wifi.WifiMgr;
-import com.vrem.wifianalyzer.MainContext;
 import com.dj.module.app.home.home.modules.classsign.ui.activity.ClassSignActivity;
 import com.dj.module.app.home.home.ui.activity.MainActivity;
 import com.dw.project.dianming.AppTestBase;
-import com.dw.project.dianming.activity.SplashActivity;
 
-import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -49,19 +38,9 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
 /** Class-sign tests: start from the splash, take a menu item, and drive the screens a user sees. */
 public abstract class ClassSignTestBase extends AppTestBase {
-
-    /** The bus is a process-wide singleton: a new test starts with no events and no observers of the last one. */
-    @After
-    public void clearEventBus() throws Exception {
-        Field bus = LiveDataBus.class.getDeclaredField("bus");
-        bus.setAccessible(true);
-        ((Map<?, ?>) bus.get(LiveDataBus.get())).clear();
-    }
 
     /** The app's database singletons outlive a test's files; each test starts from fresh ones. */
     @Before
@@ -71,14 +50,8 @@ public abstract class ClassSignTestBase extends AppTestBase {
             f.setAccessible(true);
             f.set(null, null);
         }
-        // the scanners keep the first application's context in statics, as one process would
-        WifiMgr.isInit = false;
+        // the BLE scanner keeps the first application's context in a static, as one process would
         OKBleMgr.scanManager = null;
-        for (MainContext scanner : MainContext.values()) {
-            Field f = MainContext.class.getDeclaredField("mScannerService");
-            f.setAccessible(true);
-            f.set(scanner, null);
-        }
     }
 
     /** Student 20230001 logged in, the app started from the splash to the main screen. */
@@ -90,20 +63,12 @@ public abstract class ClassSignTestBase extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         loginStudent(account);
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        return (MainActivity) open(waitForStarted(MainActivity.class));
+        return fromSplash();
     }
 
     /** Taps the main screen's menu item with this name once the menus are shown; returns the screen it opens. */
     protected static Activity openMenu(MainActivity main, String name, Class<? extends Activity> type) throws Exception {
-        AtomicReference<View> item = new AtomicReference<>();
-        waitFor(() -> {
-            item.set(findText(main.getWindow().getDecorView(), name));
-            return item.get() != null;
-        });
-        View v = item.get();
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
+        tapText(main.getWindow().getDecorView(), name);
         return open(waitForStarted(type));
     }
 
@@ -170,22 +135,5 @@ public abstract class ClassSignTestBase extends AppTestBase {
     /** The user's receipts in the app's database, newest first. */
     protected static List<SingleReceiptEntity> receipts() {
         return SingleReceiptRoomService.getInstance(AppMgr.application).queryAll("20230001");
-    }
-
-    protected static View findText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) return root;
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = findText(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The intent of the next started activity of that type (shared with the common jobs' tests). */
-    protected static Intent waitForStarted(Class<? extends Activity> type) {
-        return CommonJobsTest.waitForStarted(type);
     }
 }
