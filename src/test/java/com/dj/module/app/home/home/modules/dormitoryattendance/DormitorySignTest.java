@@ -46,6 +46,7 @@ public class DormitorySignTest extends DormTestBase {
     public void signTabShowsWindowAndAd() throws Exception {
         FragmentHomeDormitorySignBinding sign = fragment(tapMenu(mainScreen(), "宿舍考勤", DormitorySignActivity.class), "dormitorySign");
         String day = java.time.LocalDate.now().toString();
+        waitFor(() -> sign.llHomeDormitorySignTopView.findViewById(R.id.tv_homeDormitorySign_prompt) != null);
         waitForText("考勤时间：" + day + " 00:00:00~" + day + " 23:59:59",
                 (TextView) sign.llHomeDormitorySignTopView.findViewById(R.id.tv_homeDormitorySign_prompt));
         waitFor(() -> sign.relativeLayout.getVisibility() == View.VISIBLE);
