@@ -87,8 +87,10 @@ public abstract class AppTestBase {
             }
         }
         SCREENS.clear();
-        ReflectionHelpers.<Map<?, ?>>getField(LiveDataBus.get(), "bus").clear();
         backend.stop();
+        // Replies still on their way land now, on this test's bus, not in the next test.
+        idle(100);
+        ReflectionHelpers.<Map<?, ?>>getField(LiveDataBus.get(), "bus").clear();
         // ARouter keeps its init flag, first Application and tables in statics across tests.
         ARouter.openDebug();
         ARouter.getInstance().destroy();

@@ -22,6 +22,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The dormitory server's envelope (code, success, data) is judged differently per endpoint (api.md
@@ -32,6 +33,8 @@ public class DormitoryEnvelopeTest extends DormTestBase {
 
     private HttpServer dormitory;
     private String reply;
+    /** Requests the server answered: an event that comes before this test's answer is an earlier test's late reply. */
+    private final AtomicInteger served = new AtomicInteger();
 
     @After
     public void stopDormitory() {
@@ -49,6 +52,7 @@ public class DormitoryEnvelopeTest extends DormTestBase {
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
+            served.incrementAndGet();
         });
         dormitory.start();
         UserMgr.getServerEntity().setDormitoryDomain("127.0.0.1");
@@ -92,7 +96,10 @@ public class DormitoryEnvelopeTest extends DormTestBase {
     private int answer(LifecycleOwner owner, String key, String envelope, Runnable request) {
         reply = envelope;
         List<MessageModel> seen = new ArrayList<>();
-        LiveDataBus.get().with(key, MessageModel.class).observe(owner, seen::add);
+        int before = served.get();
+        LiveDataBus.get().with(key, MessageModel.class).observe(owner, m -> {
+            if (served.get() > before) seen.add(m);
+        });
         request.run();
         waitFor(() -> !seen.isEmpty());
         LiveDataBus.get().with(key, MessageModel.class).removeObservers(owner);
