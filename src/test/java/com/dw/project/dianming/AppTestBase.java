@@ -1,12 +1,14 @@
 package com.dw.project.dianming;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +21,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.module.util.livedata.LiveDataBus;
 import com.common.module.util.util.SharePreferenceUtils;
+import com.common.module.util.util.EncryptionUtils;
+import com.dj.module.app.common.network.interf.DataCallBack;
+import com.dj.module.app.login.viewmodel.LoginToPatriarchViewModel;
 import com.dj.module.app.common.em.RoleType;
 import com.dj.module.app.common.em.SPService;
 import com.dj.module.app.common.mgr.AppMgr;
@@ -164,6 +169,32 @@ public abstract class AppTestBase {
         idle(50);
         assertTrue(UserMgr.isLogin());
         return user.get();
+    }
+
+    /**
+     * A parent logged in the way the parent login screen does it: PA5 with the md5 password through
+     * LoginToPatriarchViewModel, which saves the user, then the login flag the screen sets.
+     */
+    protected static void loginParent(String phone) {
+        SPService.putRole(RoleType.Parent);
+        AppMgr.setRoleType(RoleType.Parent);
+        AtomicReference<BaseCallBean<LoginResponse>> reply = new AtomicReference<>();
+        new LoginToPatriarchViewModel(AppMgr.application)
+                .parentLogin(phone, EncryptionUtils.md5("123456"), new DataCallBack<BaseCallBean<LoginResponse>>() {
+                    @Override
+                    public void onSuccess(BaseCallBean<LoginResponse> data) {
+                        reply.set(data);
+                    }
+
+                    @Override
+                    public void onFailure(String message) {
+                    }
+                });
+        waitFor(() -> reply.get() != null);
+        assertEquals(10000, reply.get().getStatus());
+        SPService.updateLoginState(true);
+        UserMgr.initUser(new Handler(Looper.getMainLooper()));
+        assertTrue(UserMgr.isLogin());
     }
 
     /** The next activity the app started (from any context), or null. */

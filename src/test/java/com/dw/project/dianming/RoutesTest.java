@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -22,22 +20,16 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.common.module.util.util.EncryptionUtils;
-import com.common.module.util.util.SharePreferenceUtils;
-import com.dj.module.app.common.em.RoleType;
-import com.dj.module.app.common.em.SPService;
 import com.dj.module.app.common.em.SelectContentType;
 import com.dj.module.app.common.mgr.AppMgr;
 import com.dj.module.app.common.mgr.UserMgr;
 import com.dj.module.app.common.network.interf.DataCallBack;
 import com.dj.module.app.common.network.retrofit.model.ChildInfoEntity;
-import com.dj.module.app.common.network.retrofit.model.LoginResponse;
 import com.dj.module.app.common.network.retrofit.model.parent.CallHistoryEntity;
 import com.dj.module.app.home.home.modules.parent.em.AnswerType;
 import com.dj.module.app.home.home.modules.parent.viewmodel.CallRecordsViewModel;
 import com.dj.module.app.home.home.ui.activity.MainActivity;
 import com.dj.module.app.home.home.viewmodel.GlobalViewViewModel;
-import com.dj.module.app.login.viewmodel.LoginToPatriarchViewModel;
 import com.dw.project.dianming.activity.SplashActivity;
 
 import org.junit.Test;
@@ -100,7 +92,7 @@ public class RoutesTest extends AppTestBase {
     @Test
     public void parentRoutesOpen() throws Exception {
         Map<String, RouteMeta> routes = routes();
-        loginParent();
+        loginParentWithCall();
         openAll(routes, true);
     }
 
@@ -316,13 +308,8 @@ public class RoutesTest extends AppTestBase {
     }
 
     /** The parent login of the app (PA5 with the md5 password), then the children list as the home screen fetches it. */
-    private static void loginParent() {
-        AppMgr.setRoleType(RoleType.Parent);
-        SPService.putRole(RoleType.Parent);
-        new LoginToPatriarchViewModel(AppMgr.application).parentLogin("13900000000", EncryptionUtils.md5("123456"), null);
-        waitFor(() -> SharePreferenceUtils.getObject(AppMgr.application, LoginResponse.class) != null);
-        SPService.updateLoginState(true);
-        UserMgr.initUser(new Handler(Looper.getMainLooper()));
+    private static void loginParentWithCall() {
+        loginParent("13900000000");
         GlobalViewViewModel.getChildrenList(null);
         waitFor(() -> AppMgr.getChildInfoList() != null && !AppMgr.getChildInfoList().isEmpty());
         // a call record, as the call records list hands one to its details screen

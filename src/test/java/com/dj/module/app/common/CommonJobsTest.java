@@ -25,13 +25,8 @@ import com.common.module.database.room.AppDatabase;
 import com.common.module.database.room.entity.SignEntity;
 import com.common.module.util.util.SharePreferenceUtils;
 import com.common.module.util.util.TimeUtils;
-import com.common.module.util.util.EncryptionUtils;
 import com.dj.module.app.common.base.AppBaseActivity;
-import com.dj.module.app.common.em.RoleType;
 import com.dj.module.app.common.em.SPService;
-import com.dj.module.app.common.network.interf.DataCallBack;
-import com.dj.module.app.common.network.retrofit.model.base.BaseCallBean;
-import com.dj.module.app.login.viewmodel.LoginToPatriarchViewModel;
 import com.dj.module.app.common.mgr.AppMgr;
 import com.dj.module.app.common.mgr.UserMgr;
 import com.dj.module.app.common.modules.main.util.RequestUtil;
@@ -195,20 +190,7 @@ public class CommonJobsTest extends CommonJobsBase {
     @Test
     public void expiredLoginLeadsToRoleSelectionOnce() throws Exception {
         // a parent (whose servers stay known after logout) is logged in
-        SPService.putRole(RoleType.Parent);
-        AtomicReference<Integer> login = new AtomicReference<>();
-        new LoginToPatriarchViewModel(AppMgr.application).parentLogin("13900000000", EncryptionUtils.md5("123456"), new DataCallBack<BaseCallBean<LoginResponse>>() {
-            @Override
-            public void onSuccess(BaseCallBean<LoginResponse> response) {
-                login.set(response.getStatus());
-            }
-
-            @Override
-            public void onFailure(String cause) {
-            }
-        });
-        waitFor(() -> login.get() != null);
-        SPService.updateLoginState(true);
+        loginParent("13900000000");
         // the server restarts and forgets its sessions
         int port = backend.port();
         backend.stop();

@@ -1,24 +1,14 @@
 package com.dj.module.app.home;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.common.module.util.util.EncryptionUtils;
-import com.common.module.util.util.SharePreferenceUtils;
-import com.dj.module.app.common.em.RoleType;
-import com.dj.module.app.common.em.SPService;
-import com.dj.module.app.common.mgr.AppMgr;
-import com.dj.module.app.common.mgr.UserMgr;
 import com.dj.module.app.common.network.retrofit.model.GetMenuResponse;
-import com.dj.module.app.common.network.retrofit.model.LoginResponse;
 import com.dj.module.app.home.home.ui.activity.MainActivity;
-import com.dj.module.app.login.viewmodel.LoginToPatriarchViewModel;
 import com.dw.project.dianming.AppTestBase;
 
 import java.lang.reflect.Field;
@@ -26,16 +16,6 @@ import java.util.List;
 
 /** The main screen's tests: the app started from the splash for a logged-in user, and the menu grid tapped as a user does. */
 public abstract class HomeTestBase extends AppTestBase {
-
-    /** The parent 13900000000 logged in through the parent login's view model, as the login screen does. */
-    protected static void loginParent() {
-        SPService.putRole(RoleType.Parent);
-        AppMgr.setRoleType(RoleType.Parent);
-        new LoginToPatriarchViewModel(AppMgr.application).parentLogin("13900000000", EncryptionUtils.md5("123456"), null);
-        waitFor(() -> SharePreferenceUtils.getObject(AppMgr.application, LoginResponse.class) != null);
-        SPService.updateLoginState(true);
-        UserMgr.initUser(new Handler(Looper.getMainLooper()));
-    }
 
     /** Starts the app from the splash and opens the main screen it goes on to. */
     protected static MainActivity startMain() throws Exception {

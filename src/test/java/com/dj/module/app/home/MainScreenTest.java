@@ -68,7 +68,7 @@ public class MainScreenTest extends HomeTestBase {
     /** H1: a parent's main screen registers the phone for push, signs in to IM with the parent's IM id and shows the guide once. */
     @Test
     public void parentMainScreenSignsInToIm() throws Exception {
-        loginParent();
+        loginParent("13900000000");
         startMain();
         waitFor(() -> "parent_1".equals(TUILogin.getLoginUser()));
         assertEquals("13900000000", JPushInterface.getAlias());
@@ -95,7 +95,7 @@ public class MainScreenTest extends HomeTestBase {
     /** H2: a parent's home shows the parent menus (PA16) and banner, loads the children, and badges 家校沟通 with the IM messages received. */
     @Test
     public void parentHomeShowsMenusChildrenAndUnreadBadge() throws Exception {
-        loginParent();
+        loginParent("13900000000");
         MainActivity main = startMain();
         RecyclerView grid = main.findViewById(R.id.rv_homeRecycleView_recyclerView);
         waitFor(() -> grid.getAdapter() != null && position(grid, "家校沟通") >= 0);
@@ -127,7 +127,7 @@ public class MainScreenTest extends HomeTestBase {
     /** H3: each intent: key of the parent menus opens the screen its route names. */
     @Test
     public void parentIntentKeysOpenTheirScreens() throws Exception {
-        loginParent();
+        loginParent("13900000000");
         checkKeys(startMain(), new String[][]{
                 {"孩子信息", "/moduleAppHome/ChildInfoListActivity"}, {"通话记录", "/moduleAppHome/CallRecordsActivity"},
                 {"缴费记录", "/moduleAppHome/PaymentRecordsActivity"}, {"亲友", "/moduleAppHome/FriendsAndRelativesActivity"},

@@ -1,6 +1,5 @@
 package com.dj.module.app.home.home.modules.parent;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,23 +9,15 @@ import android.content.Intent;
 import android.view.View;
 
 import com.common.module.database.db.entity.ParentRoleHostEntity;
-import com.common.module.util.util.EncryptionUtils;
-import com.dj.module.app.common.em.RoleType;
 import com.dj.module.app.common.em.SPService;
 import com.dj.module.app.common.mgr.AppMgr;
-import com.dj.module.app.common.mgr.UserMgr;
-import com.dj.module.app.common.network.interf.DataCallBack;
-import com.dj.module.app.common.network.retrofit.model.LoginResponse;
-import com.dj.module.app.common.network.retrofit.model.base.BaseCallBean;
 import com.dj.module.app.home.home.ui.activity.MainActivity;
-import com.dj.module.app.login.viewmodel.LoginToPatriarchViewModel;
 import com.dw.project.dianming.AppTestBase;
 import com.dw.project.dianming.activity.SplashActivity;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
 
-import java.util.concurrent.atomic.AtomicReference;
 
 /** Parent jobs: a parent logged in the way the login screen does it, then the app from the splash. */
 public abstract class ParentTestBase extends AppTestBase {
@@ -35,28 +26,6 @@ public abstract class ParentTestBase extends AppTestBase {
     public void logout() {
         SPService.updateLoginState(false);
     }
-
-    /** PA5 through the login view model, which saves the user; then the login flag the screen sets. */
-    protected static void loginParent(String phone) {
-        SPService.putRole(RoleType.Parent);
-        AtomicReference<BaseCallBean<LoginResponse>> reply = new AtomicReference<>();
-        new LoginToPatriarchViewModel(AppMgr.application)
-                .parentLogin(phone, EncryptionUtils.md5("123456"), new DataCallBack<BaseCallBean<LoginResponse>>() {
-                    @Override
-                    public void onSuccess(BaseCallBean<LoginResponse> data) {
-                        reply.set(data);
-                    }
-
-                    @Override
-                    public void onFailure(String message) {
-                    }
-                });
-        waitFor(() -> reply.get() != null);
-        assertEquals(10000, reply.get().getStatus());
-        SPService.updateLoginState(true);
-        assertTrue(UserMgr.isLogin());
-    }
-
     /**
      * The parent-school address that saving a child on this device leaves behind
      * (AddChildInfoActivity.clickSave); deleting, relatives' changes and calls go there.
