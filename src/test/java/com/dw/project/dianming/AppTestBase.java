@@ -6,6 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Handler;
@@ -49,6 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -195,6 +202,31 @@ public abstract class AppTestBase {
         SPService.updateLoginState(true);
         UserMgr.initUser(new Handler(Looper.getMainLooper()));
         assertTrue(UserMgr.isLogin());
+    }
+
+    /** GPS on, Bluetooth on or off, Wi-Fi the active network or not: the radios a punch needs. */
+    protected static void radios(boolean bluetooth, boolean wifi) {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(bluetooth);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(wifi ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+    }
+
+    /** The access points the next Wi-Fi scan returns: SSID and level in pairs. */
+    protected static void accessPoints(Object... ssidAndLevel) {
+        List<android.net.wifi.ScanResult> list = new ArrayList<>();
+        for (int i = 0; i < ssidAndLevel.length; i += 2) {
+            android.net.wifi.ScanResult r = new android.net.wifi.ScanResult();
+            r.SSID = (String) ssidAndLevel[i];
+            r.BSSID = "00:11:22:33:44:" + (10 + i);
+            r.level = (Integer) ssidAndLevel[i + 1];
+            r.frequency = 2412;
+            list.add(r);
+        }
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifi).setScanResults(list);
     }
 
     /** The next activity the app started (from any context), or null. */

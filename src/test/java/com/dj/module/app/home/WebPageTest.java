@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** The web page screen (W1) and its JS bridge messageHandlers (W2), opened from the home grid's 学校主页 item. */
 public class WebPageTest extends HomeTestBase {
@@ -81,6 +83,19 @@ public class WebPageTest extends HomeTestBase {
                 + "\"sucCallBack\":\"onWeek\",\"failCallBack\":\"onFail\"}");
         waitFor(() -> lastUrl(web).startsWith("javascript:onWeek("));
         assertTrue(lastUrl(web), lastUrl(web).contains("\"status\":10000") && lastUrl(web).contains("CurWeek"));
+    }
+
+    /** W2: scanTerminal hands the page the terminals the device's scan found (CS7), by name (without its '#') and level; other networks are left out. */
+    @Test
+    public void scanTerminalAnswersTheTerminalsNearby() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        BaseWebviewActivity web = openSchoolPage();
+        radios(false, true);
+        accessPoints("#00000000000A10101", -40, "CampusWiFi", -30);
+        web.scanTerminal("{\"callBack\":\"onTerminals\"}");
+        waitFor(() -> lastUrl(web).startsWith("javascript:onTerminals("));
+        assertEquals("javascript:onTerminals([{\"name\":\"00000000000A10101\",\"level\":-40}])", lastUrl(web));
     }
 
     // ------------------------------------------------------------------ helpers

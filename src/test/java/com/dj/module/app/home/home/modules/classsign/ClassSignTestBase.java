@@ -1,6 +1,5 @@
 package com.dj.module.app.home.home.modules.classsign;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,11 +11,6 @@ import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
-import android.content.Context;
-import android.location.LocationManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.net.wifi.WifiManager;
 
 import com.common.module.database.room.AppDatabase;
 import com.common.module.database.room.entity.SingleReceiptEntity;
@@ -31,12 +25,10 @@ import com.dw.project.dianming.AppTestBase;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 
 /** Class-sign tests: start from the splash, take a menu item, and drive the screens a user sees. */
@@ -72,16 +64,6 @@ public abstract class ClassSignTestBase extends AppTestBase {
         return open(waitForStarted(type));
     }
 
-    /** GPS on, Bluetooth on or off, Wi-Fi the active network or not: the radios a punch needs. */
-    protected static void radios(boolean bluetooth, boolean wifi) {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(bluetooth);
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(wifi ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
-    }
-
     /** Waits for the app's BLE scan to start, then lets each terminal advertise its name ('#' + 17 hex digits). */
     protected static void advertise(String... names) {
         BluetoothLeScanner scanner = BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner();
@@ -97,21 +79,6 @@ public abstract class ClassSignTestBase extends AppTestBase {
             ScanResult result = new ScanResult(device, ScanRecord.parseFromBytes(record), rssi--, 0);
             for (ScanCallback cb : shadowOf(scanner).getScanCallbacks()) cb.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
         }
-    }
-
-    /** The access points the next Wi-Fi scan returns: SSID and level in pairs. */
-    protected static void accessPoints(Object... ssidAndLevel) {
-        List<android.net.wifi.ScanResult> list = new ArrayList<>();
-        for (int i = 0; i < ssidAndLevel.length; i += 2) {
-            android.net.wifi.ScanResult r = new android.net.wifi.ScanResult();
-            r.SSID = (String) ssidAndLevel[i];
-            r.BSSID = "00:11:22:33:44:" + (10 + i);
-            r.level = (Integer) ssidAndLevel[i + 1];
-            r.frequency = 2412;
-            list.add(r);
-        }
-        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
-        shadowOf(wifi).setScanResults(list);
     }
 
     /** Opens the class-sign screen from the main screen's menu, with GPS on and the given radios. */
