@@ -9,10 +9,6 @@ import android.content.Context;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.net.wifi.ScanResult;
-import android.net.wifi.WifiManager;
 
 import android.app.Activity;
 import android.view.View;
@@ -26,7 +22,6 @@ import com.dw.project.dianming.AppTestBase;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -59,8 +54,8 @@ public abstract class DormTestBase extends AppTestBase {
     protected static void deviceAt(String ssid, double latitude, double longitude, String address) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        radios(false, true);
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(latitude);
         here.setLongitude(longitude);
@@ -72,18 +67,7 @@ public abstract class DormTestBase extends AppTestBase {
         a.setLongitude(longitude);
         DeviceGeocoder.addresses = Collections.singletonList(a);
 
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        WifiManager wm = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
-        wm.setWifiEnabled(true);
-        ScanResult terminal = new ScanResult();
-        terminal.SSID = ssid;
-        terminal.BSSID = "02:00:00:00:00:01";
-        terminal.level = -50;
-        terminal.frequency = 2412;
-        terminal.capabilities = "[ESS]";
-        shadowOf(wm).setScanResults(Collections.singletonList(terminal));
+        accessPoints(ssid, -50);
     }
 
     /** Taps the main screen's menu item with this name and opens the screen it starts. */
