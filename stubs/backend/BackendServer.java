@@ -140,6 +140,15 @@ public final class BackendServer {
         }
     }
 
+    /** A missed call from a child's school phone that its terminal reports afterwards (callTime yyyy-MM-dd HH:mm:ss); PA18 lists it at that time. */
+    public void recordCall(String parentPhone, int childId, String callTime) {
+        synchronized (store) {
+            int id = store.nextId++;
+            store.calls.add(obj("callId", id, "callKey", "terminal" + id, "parentId", store.parentByPhone(parentPhone).get("id").getAsInt(),
+                    "childId", childId, "callType", 2, "isAnswer", false, "callDuration", 0, "callTime", callTime, "callEndTime", callTime));
+        }
+    }
+
     public void stop() {
         http.stop(0);
         try {
@@ -1185,7 +1194,7 @@ public final class BackendServer {
                     if (last > 0 && callMillis(c) >= last) continue;
                     sel.add(c);
                 }
-                sel.sort((a, b) -> b.get("callId").getAsInt() - a.get("callId").getAsInt());
+                sel.sort((a, b) -> Long.compare(callMillis(b), callMillis(a)));
                 List<JsonObject> pg = new ArrayList<>();
                 for (JsonObject c : sel.subList(0, Math.min(size, sel.size()))) {
                     JsonObject ch = store.child(c.get("childId").getAsInt());

@@ -134,7 +134,7 @@ public class MainScreenTest extends HomeTestBase {
                 {"家校沟通", "/moduleApp/chatActivity"}});
     }
 
-    /** H3: http(s) items open the web view on their address, remoteH5 adds the common parameters, browserH5 hands the page and token to a browser. */
+    /** H3: http(s) items open the web view on their address, remoteH5 adds the common parameters, browserH5 hands the page and token to a browser, joining the token to a query the address has. */
     @Test
     public void webMenuItemsOpenTheirPages() throws Exception {
         loginStudent("20230001");
@@ -161,6 +161,9 @@ public class MainScreenTest extends HomeTestBase {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent browser = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(backend.baseUrl() + "/appPage/payment.html?token=" + UserMgr.getToken(), browser.getDataString());
+        tapMenu(main, "水费缴纳");
+        browser = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(backend.baseUrl() + "/appPage/payment.html?item=water&token=" + UserMgr.getToken(), browser.getDataString());
     }
 
     /** H3: a localH5 item downloads its module from the server, unpacks it and opens its index page. */

@@ -296,6 +296,8 @@ public class LocalH5Model {
         if (!CollectionUtils.isNotBlack(payUrlNew)) return null;
         if (!payUrlNew.contains("?")) {
             payUrlNew = payUrlNew + "?";
+        } else if (!payUrlNew.endsWith("?") && !payUrlNew.endsWith("&")) {
+            payUrlNew = payUrlNew + "&";
         }
         for (Map.Entry<String, String> entry : payMapData.entrySet()) {
             String paramter = entry.getKey() + "=" + entry.getValue() + "&";

@@ -45,4 +45,36 @@ public class DateBean {
     public void setSunday(String sunday) {
         this.sunday = sunday;
     }
+
+    public int getMonth() {
+        return month;
+    }
+
+    public String getMonday() {
+        return monday;
+    }
+
+    public String getTuesday() {
+        return tuesday;
+    }
+
+    public String getWednesday() {
+        return wednesday;
+    }
+
+    public String getThursday() {
+        return thursday;
+    }
+
+    public String getFriday() {
+        return friday;
+    }
+
+    public String getSaturday() {
+        return saturday;
+    }
+
+    public String getSunday() {
+        return sunday;
+    }
 }

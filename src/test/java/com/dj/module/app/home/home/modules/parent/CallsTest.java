@@ -39,7 +39,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Call records, a record's detail and call now, the signalling hooks and the call-limit rules. */
@@ -171,14 +173,19 @@ public class CallsTest extends ParentTestBase {
             int made = i + 3;
             waitFor(() -> history(0).getTotalcount() == made);
         }
+        // reported after the others: its id is the highest, its time the oldest
+        backend.recordCall("13900000000", 1, "2026-12-01 08:00:00");
         CallRecordsActivity records = (CallRecordsActivity) openMenu("通话记录");
         RecyclerView all = rows(records, 0);
         waitFor(() -> all.getAdapter().getItemCount() == 20);
         SmartRefreshLayout refresh = page(records, 0).findViewById(R.id.srl_measureRecord);
         assertTrue(refresh.isEnableLoadMore());
         refresh.autoLoadMore();
-        waitFor(() -> all.getAdapter().getItemCount() == 23);
+        waitFor(() -> all.getAdapter().getItemCount() == 24);
         assertFalse(refresh.isEnableLoadMore());
+        Set<Integer> ids = new HashSet<>();
+        for (CallHistoryEntity.DataBean call : ((CallRecordsAdapter) all.getAdapter()).getData()) ids.add(call.getCallId());
+        assertEquals(24, ids.size());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,6 +40,7 @@ public class MoreParentJobsTest extends ParentTestBase {
         assertNotNull(findText(row, "亲情通话包月"));
         assertNotNull(findText(row, "30.0"));
         assertNotNull(findText(row, "微信"));
+        assertTrue(((TextView) row.findViewById(R.id.tv_pay_time)).getText().toString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
         assertEquals(View.GONE, b.clNoData.getVisibility());
         click(row.findViewById(R.id.btn_copy));
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);

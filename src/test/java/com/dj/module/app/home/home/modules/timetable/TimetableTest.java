@@ -46,7 +46,7 @@ public class TimetableTest extends HealthStudyTestBase {
         assertEquals("第" + week + "周", text(screen, R.id.tv_timetable_week));
         assertEquals("2026-2027学年  第一学期", text(screen, R.id.tv_timetable_term));
         LocalDate monday = LocalDate.parse("2026-08-31").plusWeeks(week - 1);
-        assertTrue(findText(screen.getWindow().getDecorView(), "周一\n" + monday.getDayOfMonth()) != null);
+        assertWeekHeader(screen, monday);
 
         String[] names = {"语文", "数学", "英语", "物理", "化学", "生物", "历史", "地理", "政治", "体育", "自习", "晚自习"};
         for (View cell : courses(screen)) {
@@ -80,10 +80,11 @@ public class TimetableTest extends HealthStudyTestBase {
         int chosen = week < 20 ? week + 1 : week - 1;
         waitFor(() -> ("第" + chosen + "周").equals(text(screen, R.id.tv_timetable_week)));
         LocalDate monday = LocalDate.parse("2026-08-31").plusWeeks(chosen - 1);
-        waitFor(() -> findText(screen.getWindow().getDecorView(), "周一\n" + monday.getDayOfMonth()) != null);
+        waitFor(() -> findText(screen.getWindow().getDecorView(), "周一\n" + monday.getDayOfMonth() + "号") != null);
+        assertWeekHeader(screen, monday);
     }
 
-    /** TT1: a student with a free Sunday sees the ad in its 3-4 period cell; tapping it opens the ad's page. */
+    /** TT1: a student with a free Sunday sees the week's dates and the ad in its 3-4 period cell; tapping it opens the ad's page. */
     @Test
     public void adCellOpensTheAdPage() throws Exception {
         shadowOf(AppMgr.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -95,6 +96,8 @@ public class TimetableTest extends HealthStudyTestBase {
                 ((FrameLayout.LayoutParams) ad.getLayoutParams()).topMargin);
         ViewGroup column = (ViewGroup) ad.getParent();
         assertEquals(7, ((ViewGroup) column.getParent()).indexOfChild(column));
+        // a week without courses still shows its month and every day's date
+        assertWeekHeader(screen, LocalDate.parse("2026-08-31").plusWeeks(currentWeek() - 1));
 
         ad.performClick();
         Intent page = waitForStarted(BaseWebviewActivity.class);
@@ -137,6 +140,14 @@ public class TimetableTest extends HealthStudyTestBase {
     private static int currentWeek() {
         long days = ChronoUnit.DAYS.between(LocalDate.parse("2026-08-31"), LocalDate.now());
         return (int) Math.max(1, Math.min(20, days / 7 + 1));
+    }
+
+    /** The grid's header shows the month and the date of each day of the week that begins on monday. */
+    private static void assertWeekHeader(Activity screen, LocalDate monday) {
+        View grid = screen.findViewById(R.id.id_timetable_timetableView);
+        assertNotNull(findText(grid, monday.getMonthValue() + "月"));
+        String[] weeks = screen.getResources().getStringArray(R.array.module_app_home_timetable_weeks);
+        for (int d = 0; d < 7; d++) assertNotNull(weeks[d], findText(grid, weeks[d] + "\n" + monday.plusDays(d).getDayOfMonth() + "号"));
     }
 
     /** The course cells of the grid. */

@@ -24,6 +24,7 @@ public class PaymentRecordsEntity {
         private int payType;
         private int months;
         private double amount;
+        private String payTime;
 
         public String getOrderId() {
             return orderId;
@@ -51,6 +52,10 @@ public class PaymentRecordsEntity {
 
         public double getAmount() {
             return amount;
+        }
+
+        public String getPayTime() {
+            return payTime;
         }
     }
 }

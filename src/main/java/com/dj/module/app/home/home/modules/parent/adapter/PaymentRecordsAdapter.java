@@ -24,7 +24,7 @@ public class PaymentRecordsAdapter extends BaseQuickAdapter<PaymentRecordsEntity
         final int adapterPosition = helper.getAdapterPosition();
         final int layoutPosition = helper.getLayoutPosition();
         helper.setText(R.id.tv_package_des, item.getPackageName());
-        helper.setText(R.id.tv_pay_time, item.getPackageName());
+        helper.setText(R.id.tv_pay_time, item.getPayTime());
         helper.setText(R.id.tv_months_value, item.getMonths() + "");
         helper.setText(R.id.tv_cost_value, item.getAmount() + "");
         helper.setText(R.id.tv_transaction_id, item.getTradeNo() + "");

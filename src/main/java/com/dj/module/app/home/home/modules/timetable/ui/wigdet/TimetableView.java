@@ -13,6 +13,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.common.module.util.util.SharePreferenceUtils;
+import com.dj.module.app.common.network.retrofit.model.DateBean;
 import com.dj.module.app.common.network.retrofit.model.MySubject1;
 import com.dj.module.app.common.network.retrofit.model.Schedule1;
 import com.dj.module.app.home.R;
@@ -141,25 +142,14 @@ public class TimetableView extends LinearLayout {
         LinearLayout header = new LinearLayout(getContext());
         header.setOrientation(HORIZONTAL);
         header.setBackgroundColor(Color.parseColor("#F5F5F5"));
-        String[] dates = new String[7];
-        String month = "";
-        for (MySubject1 subject : mSource) {
-            if (subject == null || subject.getDay() < 1 || subject.getDay() > 7) {
-                continue;
-            }
-            String date = subject.getDate();
-            // 课程日期为 yyyy-MM-dd
-            if (date != null && date.length() >= 10) {
-                dates[subject.getDay() - 1] = String.valueOf(Integer.parseInt(date.substring(8, 10)));
-                if (month.isEmpty()) {
-                    month = String.valueOf(Integer.parseInt(date.substring(5, 7)));
-                }
-            }
-        }
+        // 当前周的月份和日期由 TimetableViewModel.Putdatebean 存入
+        DateBean dateBean = SharePreferenceUtils.getObject(getContext(), DateBean.class);
+        String[] dates = dateBean == null ? new String[7] : new String[]{dateBean.getMonday(), dateBean.getTuesday(),
+                dateBean.getWednesday(), dateBean.getThursday(), dateBean.getFriday(), dateBean.getSaturday(), dateBean.getSunday()};
         TextView tvMonth = new TextView(getContext());
         tvMonth.setGravity(Gravity.CENTER);
         tvMonth.setTextSize(11);
-        tvMonth.setText(month.isEmpty() ? "" : month + getResources().getString(R.string.module_app_home_timetable_month));
+        tvMonth.setText(dateBean == null || dateBean.getMonth() == 0 ? "" : getResources().getString(dateBean.getMonth()));
         header.addView(tvMonth, new LayoutParams(monthWidth, headerHeight));
         String[] weeks = getResources().getStringArray(R.array.module_app_home_timetable_weeks);
         for (int d = 0; d < 7; d++) {
