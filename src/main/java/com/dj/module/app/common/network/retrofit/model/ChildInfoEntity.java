@@ -265,7 +265,7 @@ public class ChildInfoEntity extends BaseObservable implements Serializable {
     }
 
     /**
-     * 可通话的日期段.
+     * 限制通话的日期段.
      */
     public static class CallTimeListBean implements Serializable {
         private String beginDate;

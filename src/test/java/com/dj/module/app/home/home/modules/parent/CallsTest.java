@@ -13,7 +13,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dj.module.app.common.mgr.AppMgr;
 import com.dj.module.app.common.network.interf.DataCallBack;
 import com.dj.module.app.common.network.retrofit.model.ChildInfoEntity;
 import com.dj.module.app.common.network.retrofit.model.parent.CallHistoryEntity;
@@ -111,13 +110,6 @@ public class CallsTest extends ParentTestBase {
         assertEquals("您的套餐已到期", dialogTitle());
         idle(300);
         assertEquals(2, history(0).getTotalcount());
-    }
-
-    /** Child 1 as the app holds it, with a call plan until the given day and the given call windows. */
-    private static void planUntil(String expires, String windows) {
-        String json = "{\"id\":1,\"name\":\"张三\",\"timUserId\":\"child_1\",\"callExpires\":\"" + expires
-                + "\",\"callTimeList\":[],\"callLimitTimeList\":[" + windows + "]}";
-        AppMgr.setChildInfoList(Collections.singletonList(new Gson().fromJson(json, ChildInfoEntity.class)));
     }
 
     @Test

@@ -207,6 +207,7 @@ public class ChildrenTest extends ParentTestBase {
         click(findText(page(list, 0).getRoot(), "通话时段"));
         Activity times = open(started());
         ActivityQueryCallDurationBinding q = binding(times);
+        assertEquals("限制通话日期", q.tvDateTitle.getText().toString());
         assertEquals(1, q.rvDate.getAdapter().getItemCount());
         assertEquals(2, q.rvTime.getAdapter().getItemCount());
         assertNotNull(findText(q.rvTime, "14:00-17:30"));

@@ -11,12 +11,16 @@ import android.view.View;
 import com.common.module.database.db.entity.ParentRoleHostEntity;
 import com.dj.module.app.common.em.SPService;
 import com.dj.module.app.common.mgr.AppMgr;
+import com.dj.module.app.common.network.retrofit.model.ChildInfoEntity;
 import com.dj.module.app.home.home.ui.activity.MainActivity;
 import com.dw.project.dianming.AppTestBase;
 import com.dw.project.dianming.activity.SplashActivity;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
+
+import java.util.Collections;
 
 
 /** Parent jobs: a parent logged in the way the login screen does it, then the app from the splash. */
@@ -35,6 +39,17 @@ public abstract class ParentTestBase extends AppTestBase {
         host.setApiIp("127.0.0.1");
         host.setApiPort(backend.port());
         SPService.putParentRoleHostEntity(host);
+    }
+
+    /**
+     * Child 1 as the app holds it, with the restricted dates the backend gave, a call plan until the
+     * given day and the given call windows.
+     */
+    protected static void planUntil(String expires, String windows) {
+        String json = "{\"id\":1,\"name\":\"张三\",\"timUserId\":\"child_1\",\"callExpires\":\"" + expires
+                + "\",\"callTimeList\":" + new Gson().toJson(AppMgr.getChildInfoList().get(0).getCallTimeList())
+                + ",\"callLimitTimeList\":[" + windows + "]}";
+        AppMgr.setChildInfoList(Collections.singletonList(new Gson().fromJson(json, ChildInfoEntity.class)));
     }
 
     /** Splash → main screen → the home menu item with this name; returns the screen it opens. */

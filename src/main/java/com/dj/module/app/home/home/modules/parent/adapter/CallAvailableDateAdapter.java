@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat;
 
 /**
  * FileName: CallAvailableDateAdapter
- * Describe: 可以提供通话信息的日期
+ * Describe: 限制通话的日期
  */
 public class CallAvailableDateAdapter extends BaseQuickAdapter<ChildInfoEntity.CallTimeListBean, BaseViewHolder> {
 
