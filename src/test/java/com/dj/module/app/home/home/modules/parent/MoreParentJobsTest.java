@@ -55,18 +55,32 @@ public class MoreParentJobsTest extends ParentTestBase {
     }
 
     @Test
-    public void dc3CampusChatListsTheChildrenAndKeepsThePlanCheck() throws Exception {
+    public void dc3CampusChatKeepsThePlanCheckAndOpensTheChatWithAChildWithAPlan() throws Exception {
         loginParent("13900000000");
         Activity chat = openMenu("家校沟通");
         assertTrue(chat instanceof ChatActivity);
+        RecyclerView contacts = contacts(chat);
+        assertNotNull(findText(contacts, "张三"));
+        assertNotNull(findText(contacts, "发消息"));
+        click(contacts.getChildAt(0));
+        assertEquals("您的套餐已到期", latestToast());
+        assertEquals(null, nextStarted());
+
+        planUntil("2999-12-31", "{\"beginTime\":\"00:00:00\",\"endTime\":\"23:59:59\"}");
+        chat.finish();
+        tapText(screens().get(1).get().getWindow().getDecorView(), "家校沟通");
+        click(contacts(open(started())).getChildAt(0));
+        Activity talk = open(started());
+        assertEquals("TUIC2CChatActivity", talk.getClass().getSimpleName());
+        assertNotNull(findText(talk.getWindow().getDecorView(), "张三"));
+    }
+
+    /** The conversation page's contact list on the campus chat screen, once it shows its one child. */
+    private static RecyclerView contacts(Activity chat) {
         RecyclerView[] contacts = new RecyclerView[1];
         waitFor(() -> (contacts[0] = chat.findViewById(com.dw.project.dianming.R.id.rv_chat_page)) != null
                 && contacts[0].getChildCount() == 1);
-        assertNotNull(findText(contacts[0], "张三"));
-        assertNotNull(findText(contacts[0], "发消息"));
-        click(contacts[0].getChildAt(0));
-        assertEquals("您的套餐已到期", latestToast());
-        assertEquals(null, nextStarted());
+        return contacts[0];
     }
 
     @Test
