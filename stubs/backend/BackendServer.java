@@ -544,7 +544,7 @@ public final class BackendServer {
                 List<JsonObject> items = new ArrayList<>();
                 for (JsonObject g : store.signsOf(groupId, userId, "class"))
                     if (g.get("ok").getAsBoolean() && str(g, "taskNum").equals(str(s, "taskNum")))
-                        items.add(obj("Time", str(g, "time"), "States", str(g, "state")));
+                        items.add(obj("Time", str(g, "time"), "States", str(g, "status")));
                 return ok(obj("States", store.sessionState(school, st, s, now), "SignNum", items.size(), "list", arr(items)));
             }
             case "home/classsignnum":

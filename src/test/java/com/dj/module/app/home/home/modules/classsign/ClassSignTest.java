@@ -102,7 +102,7 @@ public class ClassSignTest extends ClassSignTestBase {
         assertEquals("语文", receipts().get(0).getCourseTitle());
     }
 
-    /** CS4: after a punch the records tab lists today's classes with the sign times of each (SC10); its service icon opens the appeal page. */
+    /** CS4: after a punch the records tab lists today's classes with the sign times and state names of each (SC10); its service icon opens the appeal page. */
     @Test
     public void recordsTabListsTheSignsOfTodaysClasses() throws Exception {
         ClassSignActivity screen = openClassSign(false, true);
@@ -119,6 +119,10 @@ public class ClassSignTest extends ClassSignTestBase {
         list.expandGroup(Integer.parseInt(task) - 1);
         list.setSelectedGroup(Integer.parseInt(task) - 1);
         waitFor(() -> findText(root, time) != null);
+        // the row names the sign's state (正常 or 迟到) beside its time
+        String status = backend.signs().get(0).replaceAll(".*\"status\":\"([^\"]+)\".*", "$1");
+        View row = (View) findText(root, time).getParent();
+        assertEquals(status, ((TextView) row.findViewById(R.id.tv_homeClassSign_signrecording_recycler_states)).getText().toString());
 
         // the service icon opens the school's appeal page
         screen.findViewById(R.id.iv_homeClassSign_signrecording_service).performClick();
