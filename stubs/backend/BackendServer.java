@@ -808,7 +808,7 @@ public final class BackendServer {
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonObject g : store.signsOf(groupId, userId, "dorm"))
                     if (!g.get("ok").getAsBoolean() && str(g, "time").startsWith(date.substring(0, 10)))
-                        out.add(obj("Address", str(g, "Address"), "Description", "未扫描到" + str(st, "building") + "的终端", "SignTime", str(g, "time")));
+                        out.add(obj("Address", str(g, "Address"), "Description", str(g, "reason"), "SignTime", str(g, "time")));
                 return dorm(true, "成功", obj("Building", str(st, "building") + " " + str(st, "room"), "SignList", arr(out)));
             }
         }

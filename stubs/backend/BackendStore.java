@@ -295,9 +295,10 @@ final class BackendStore {
             } else {
                 rec.addProperty("state", 0);
                 rec.addProperty("desc", "module_app_home_dormitory_signrecording_normal_noTerminal");
+                rec.addProperty("reason", "未扫描到本宿舍楼的终端（扫描到" + String.join(",", names) + "）");
             }
             signs.add(rec);
-            return ok ? null : "未扫描到本宿舍楼的终端";
+            return ok ? null : str(rec, "reason");
         }
         if (!String.valueOf(wgpCode).equals(str(school, "Ord"))) return "签到类型不符";
         JsonObject cfg = school.getAsJsonObject("schoolConfig");

@@ -1,6 +1,7 @@
 package com.dj.module.app.home.home.modules.dormitoryattendance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import com.dj.module.app.common.mgr.UserMgr;
 import com.dj.module.app.home.databinding.ActivityDormitoryAbnormalBinding;
 import com.dj.module.app.home.databinding.ActivityDormitorySignBinding;
 import com.dj.module.app.home.databinding.FragmentHomeDormitoryAttendanceBinding;
+import com.dj.module.app.home.databinding.FragmentHomeDormitorySignBinding;
 import com.dj.module.app.home.databinding.FragmentHomeDormitorySignrecordingBinding;
 import com.dj.module.app.home.home.modules.dormitoryattendance.ui.activity.DormitoryAbnormalActivity;
 import com.dj.module.app.home.home.modules.dormitoryattendance.ui.activity.DormitorySignActivity;
@@ -62,6 +64,32 @@ public class DormitoryHistoryTest extends DormTestBase {
         ActivityDormitoryAbnormalBinding abnormal = binding(open(waitForStarted(DormitoryAbnormalActivity.class)));
         waitForText("1号楼 102室", abnormal.tvDormitoryAbnormalDormitoryDetail);
         waitFor(() -> findText(abnormal.rvDormitoryAbnormal, "未签到") != null);
+    }
+
+    /**
+     * D5: two punches with terminals of no dormitory are refused; after an out-of-range punch the day's
+     * records open its exception list, where each refused attempt shows its own reason.
+     */
+    @Test
+    public void exceptionListShowsEachAttemptsOwnReason() throws Exception {
+        deviceAt("#00000000000A10101", 23.1264, 113.3245, "广州市天河区远处路9号");
+        Activity main = mainScreen();
+        FragmentHomeDormitorySignBinding sign = DormitorySignTest.punch(tapMenu(main, "宿舍考勤", DormitorySignActivity.class));
+        waitFor(() -> backend.signs().size() == 1);
+        accessPoints("#00000000000A20201", -50);
+        sign.ivHomeDormitorySignCircle.performClick();
+        waitFor(() -> backend.signs().size() == 2);
+        accessPoints("#00000000000D10001", -50);
+        sign.ivHomeDormitorySignCircle.performClick();
+        waitFor(() -> backend.signs().size() == 3 && backend.signs().get(2).contains("\"state\":3"));
+
+        Activity day = openDay(tapMenu(main, "宿舍考勤历史", DormitoryAttendanceActivity.class), day(LocalDate.now()));
+        FragmentHomeDormitorySignrecordingBinding records = DormitorySignTest.fragment(day, "dormitorySignRecording");
+        waitFor(() -> records.ivHomeDormitorySignrecordingService.getVisibility() == View.VISIBLE);
+        records.ivHomeDormitorySignrecordingService.performClick();
+        ActivityDormitoryAbnormalBinding abnormal = binding(open(waitForStarted(DormitoryAbnormalActivity.class)));
+        waitFor(() -> findText(abnormal.rvDormitoryAbnormal, "未扫描到本宿舍楼的终端（扫描到000000000000A10101）") != null);
+        assertNotNull(findText(abnormal.rvDormitoryAbnormal, "未扫描到本宿舍楼的终端（扫描到000000000000A20201）"));
     }
 
     /** The history page's entry for a day, fetched as the page does (DM11 with the token). */
