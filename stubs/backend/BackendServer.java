@@ -815,11 +815,11 @@ public final class BackendServer {
         return null;
     }
 
-    /** yyyy-MM-dd... or epoch millis; anything else means today. */
+    /** yyyy-MM-dd or yyyy.M.d (a time may follow), or epoch millis; anything else means today. */
     private static LocalDate day(String v, LocalDateTime now) {
         try {
             if (v.matches("\\d{10,}")) return LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(Long.parseLong(v)), java.time.ZoneId.systemDefault()).toLocalDate();
-            return LocalDate.parse(v.substring(0, 10));
+            return LocalDate.parse(isoDay(v));
         } catch (RuntimeException e) {
             return now.toLocalDate();
         }

@@ -22,6 +22,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.haibin.calendarview.Calendar;
 
 import org.junit.Test;
 
@@ -34,7 +35,7 @@ import java.time.LocalDate;
 /** D4–D6: the attendance history page, a day's records from it, and that day's exception list. */
 public class DormitoryHistoryTest extends DormTestBase {
 
-    /** D6: the menu item loads the history page; once loaded the page gets its ad; a day the page lists opens that day's records only (D1 flag 1). */
+    /** D6: the menu item loads the history page; once loaded the page gets its ad; a day picked on the calendar is listed, and opens that day's records only (D1 flag 1). */
     @Test
     public void historyPageLoadsAndOpensADay() throws Exception {
         Activity history = tapMenu(mainScreen(), "宿舍考勤历史", DormitoryAttendanceActivity.class);
@@ -43,7 +44,17 @@ public class DormitoryHistoryTest extends DormTestBase {
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
         assertTrue(shadowOf(web).getLastLoadedUrl().matches("javascript:refreshAd\\('.*AlNum=6.*&PsNum=2001', 'app-groupId=2001&app-userId=1002'\\)"));
 
-        JsonObject yesterday = day(LocalDate.now().minusDays(1));
+        // the user picks yesterday alone: the page is asked for it as yyyy.M.d
+        LocalDate date = LocalDate.now().minusDays(1);
+        Calendar pick = new Calendar();
+        pick.setYear(date.getYear());
+        pick.setMonth(date.getMonthValue());
+        pick.setDay(date.getDayOfMonth());
+        ((DormitoryAttendanceActivity) history).onCalendarRangeSelect(pick, false);
+        java.util.regex.Matcher asked = java.util.regex.Pattern.compile("javascript:dateSelect\\('([^']*)','([^']*)'").matcher(shadowOf(web).getLastLoadedUrl());
+        assertTrue(asked.find());
+        JsonObject yesterday = day(asked.group(1), asked.group(2));
+        assertEquals(date + " 00:00:00", yesterday.get("StartTime").getAsString());
         Activity day = openDay(history, yesterday);
         ActivityDormitorySignBinding tabs = binding(day);
         assertEquals(View.GONE, tabs.llDormRoomsSignBottomNavigationBar.getVisibility());
@@ -94,8 +105,13 @@ public class DormitoryHistoryTest extends DormTestBase {
 
     /** The history page's entry for a day, fetched as the page does (DM11 with the token). */
     static JsonObject day(LocalDate date) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(UserMgr.getDormitoryUrl() + "api/DormitoryHome/History?start=" + date
-                + "&end=" + date).openConnection();
+        return day(date.toString(), date.toString());
+    }
+
+    /** The history page's one entry for the range it is asked for, fetched as the page does. */
+    static JsonObject day(String start, String end) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(UserMgr.getDormitoryUrl() + "api/DormitoryHome/History?start=" + start
+                + "&end=" + end).openConnection();
         c.setRequestProperty("app-token", UserMgr.getToken());
         try (InputStream in = c.getInputStream()) {
             JsonObject reply = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
