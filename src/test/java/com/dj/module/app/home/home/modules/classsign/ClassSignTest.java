@@ -118,11 +118,10 @@ public class ClassSignTest extends ClassSignTestBase {
         String task = backend.signs().get(0).replaceAll(".*\"taskNum\":\"C(\\d+)-.*", "$1");
         list.expandGroup(Integer.parseInt(task) - 1);
         list.setSelectedGroup(Integer.parseInt(task) - 1);
-        waitFor(() -> findText(root, time) != null);
-        // the row names the sign's state (正常 or 迟到) beside its time
+        // the sign's row names its state (正常 or 迟到) beside its time (a "no punch" row until the records come shows the clock's time)
         String status = backend.signs().get(0).replaceAll(".*\"status\":\"([^\"]+)\".*", "$1");
-        View row = (View) findText(root, time).getParent();
-        assertEquals(status, ((TextView) row.findViewById(R.id.tv_homeClassSign_signrecording_recycler_states)).getText().toString());
+        waitFor(() -> findText(root, time) != null && status.contentEquals(((TextView) ((View) findText(root, time).getParent())
+                .findViewById(R.id.tv_homeClassSign_signrecording_recycler_states)).getText()));
 
         // the service icon opens the school's appeal page
         screen.findViewById(R.id.iv_homeClassSign_signrecording_service).performClick();
