@@ -553,7 +553,7 @@ public final class BackendServer {
                 List<JsonObject> items = new ArrayList<>();
                 for (JsonObject g : store.signsOf(groupId, userId, "class"))
                     if (g.get("ok").getAsBoolean() && str(g, "taskNum").equals(str(s, "taskNum")))
-                        items.add(obj("Time", str(g, "time"), "States", str(g, "state")));
+                        items.add(obj("Time", str(g, "time"), "States", str(g, "status")));
                 return ok(obj("States", store.sessionState(school, st, s, now), "SignNum", items.size(), "list", arr(items)));
             }
             case "home/classsignnum":
@@ -817,18 +817,18 @@ public final class BackendServer {
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonObject g : store.signsOf(groupId, userId, "dorm"))
                     if (!g.get("ok").getAsBoolean() && str(g, "time").startsWith(date.substring(0, 10)))
-                        out.add(obj("Address", str(g, "Address"), "Description", "未扫描到" + str(st, "building") + "的终端", "SignTime", str(g, "time")));
+                        out.add(obj("Address", str(g, "Address"), "Description", str(g, "reason"), "SignTime", str(g, "time")));
                 return dorm(true, "成功", obj("Building", str(st, "building") + " " + str(st, "room"), "SignList", arr(out)));
             }
         }
         return null;
     }
 
-    /** yyyy-MM-dd... or epoch millis; anything else means today. */
+    /** yyyy-MM-dd or yyyy.M.d (a time may follow), or epoch millis; anything else means today. */
     private static LocalDate day(String v, LocalDateTime now) {
         try {
             if (v.matches("\\d{10,}")) return LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(Long.parseLong(v)), java.time.ZoneId.systemDefault()).toLocalDate();
-            return LocalDate.parse(v.substring(0, 10));
+            return LocalDate.parse(isoDay(v));
         } catch (RuntimeException e) {
             return now.toLocalDate();
         }
