@@ -256,6 +256,18 @@ final class BackendStore {
 
     // ------------------------------------------------------------------ signing
 
+    /** Where the school's terminals among the scanned names stand ("教学楼101、1号楼"), 未登记终端 for an unknown one. */
+    private String places(JsonObject school, List<String> names) {
+        List<String> out = new ArrayList<>();
+        for (String n : names) {
+            String place = "未登记终端";
+            for (JsonObject t : list(school, "terminals"))
+                if (normHex(n).equals(normHex(str(t, "code")))) place = str(t, str(t, "kind").equals("dorm") ? "building" : "room");
+            out.add(place);
+        }
+        return String.join("、", out);
+    }
+
     private boolean terminalMatches(JsonObject school, List<String> names, String kind, String key, String place) {
         for (JsonObject t : list(school, "terminals")) {
             if (!str(t, "kind").equals(kind) || !str(t, key).equals(place)) continue;
@@ -295,7 +307,7 @@ final class BackendStore {
             } else {
                 rec.addProperty("state", 0);
                 rec.addProperty("desc", "module_app_home_dormitory_signrecording_normal_noTerminal");
-                rec.addProperty("reason", "未扫描到本宿舍楼的终端（扫描到" + String.join(",", names) + "）");
+                rec.addProperty("reason", "未扫描到本宿舍楼的终端（扫描到" + places(school, names) + "）");
             }
             signs.add(rec);
             return ok ? null : str(rec, "reason");

@@ -99,8 +99,8 @@ public class DormitoryHistoryTest extends DormTestBase {
         waitFor(() -> records.ivHomeDormitorySignrecordingService.getVisibility() == View.VISIBLE);
         records.ivHomeDormitorySignrecordingService.performClick();
         ActivityDormitoryAbnormalBinding abnormal = binding(open(waitForStarted(DormitoryAbnormalActivity.class)));
-        waitFor(() -> findText(abnormal.rvDormitoryAbnormal, "未扫描到本宿舍楼的终端（扫描到000000000000A10101）") != null);
-        assertNotNull(findText(abnormal.rvDormitoryAbnormal, "未扫描到本宿舍楼的终端（扫描到000000000000A20201）"));
+        waitFor(() -> findText(abnormal.rvDormitoryAbnormal, "未扫描到本宿舍楼的终端（扫描到教学楼101）") != null);
+        assertNotNull(findText(abnormal.rvDormitoryAbnormal, "未扫描到本宿舍楼的终端（扫描到实验楼201）"));
     }
 
     /** The history page's entry for a day, fetched as the page does (DM11 with the token). */
