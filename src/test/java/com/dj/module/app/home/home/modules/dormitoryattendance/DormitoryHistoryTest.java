@@ -31,6 +31,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** D4–D6: the attendance history page, a day's records from it, and that day's exception list. */
 public class DormitoryHistoryTest extends DormTestBase {
@@ -51,7 +53,7 @@ public class DormitoryHistoryTest extends DormTestBase {
         pick.setMonth(date.getMonthValue());
         pick.setDay(date.getDayOfMonth());
         ((DormitoryAttendanceActivity) history).onCalendarRangeSelect(pick, false);
-        java.util.regex.Matcher asked = java.util.regex.Pattern.compile("javascript:dateSelect\\('([^']*)','([^']*)'").matcher(shadowOf(web).getLastLoadedUrl());
+        Matcher asked = Pattern.compile("javascript:dateSelect\\('([^']*)','([^']*)'").matcher(shadowOf(web).getLastLoadedUrl());
         assertTrue(asked.find());
         JsonObject yesterday = day(asked.group(1), asked.group(2));
         assertEquals(date + " 00:00:00", yesterday.get("StartTime").getAsString());
