@@ -29,7 +29,7 @@ public class AppValidationUtils
 	//英文字母
 	private static final Pattern letter_pattern = Pattern.compile("^[A-Za-z]+$");
 	//中文
-	private static final Pattern chinese_pattern = Pattern.compile("^[\u4e00-\u9fa5],{0,}$");
+	private static final Pattern chinese_pattern = Pattern.compile("^[\u4e00-\u9fa5]{1,}$");
 	// SSID
 	private static final Pattern wifi_pattern = Pattern.compile("(#)\\w{17}");
 	// 以#开头蓝牙标识符
@@ -296,9 +296,9 @@ public class AppValidationUtils
 	{
 		// 去掉 空格
 		String temp = Value.replaceAll(" ", "");
-		// Any 12-character string passes without a digit check; otherwise 16 to 19 digits are
+		// Exactly 12 digits pass; otherwise 16 to 19 digits are
 		// required.
-		if (12 == temp.length())
+		if (12 == temp.length() && number_pattern.matcher(temp).matches())
 		{
 			return true;
 		}
