@@ -84,6 +84,7 @@ public class AppBaseFragment extends BaseFragment implements SimpleImmersionOwne
     public boolean immersionBarEnabled() {
         FragmentActivity activity = getActivity();
         if ((activity instanceof AppBaseActivity) && ((AppBaseActivity) activity).isImmersionBarEnabled()) {
+            return true;
         }
         return false;
     }
