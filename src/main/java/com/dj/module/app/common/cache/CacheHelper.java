@@ -222,7 +222,7 @@ public class CacheHelper {
                     @Override
                     public void onResponse(BaseCallBean<SchoolConfigResponse> model) {
                         // Only status 10000 is accepted. Any other status stores nothing and calls
-                        // neither getSuc nor getFail.
+                        // getFail.
                         if (model.getStatus() == 10000){
                             AppInterfaceHelper.put(type.getKey(),model);
                             if (handle != null){
@@ -230,6 +230,8 @@ public class CacheHelper {
                                 // to the main looper.
                                 handle.getSuc(model);
                             }
+                        }else if (handle != null){
+                            handle.getFail(new Exception("school config status " + model.getStatus()));
                         }
                     }
                 });
@@ -276,7 +278,7 @@ public class CacheHelper {
                     @Override
                     public void onResponse(BaseCallBean<List<TimeFrame>> model) {
                         if (model.getStatus() == 10000){
-                            // As with SchoolConfig, any other status leaves the handle without a
+                            // Any other status leaves the handle without a
                             // callback.
                             AppInterfaceHelper.put(type.getKey(),model);
                             if (handle != null){
