@@ -81,8 +81,7 @@ public class CustomRangeMonthView extends RangeMonthView{
             boolean isSelectPreCalendar = isSelectPreCalendar(calendar);
             boolean isSelectNextCalendar = isSelectNextCalendar(calendar);
             if(isSelectPreCalendar){
-                // Both flags set means a band-only cell. The two text colours are equal now, so
-                // this branch changes nothing until CalendarColors differ.
+                // Both flags set means a band-only cell, drawn in the middle text colour.
                 if(isSelectNextCalendar) mSelectTextPaint.setColor(middleTxtColor);
                 else mSelectTextPaint.setColor(selectedTxtColor);
             }else mSelectTextPaint.setColor(selectedTxtColor);

@@ -82,8 +82,6 @@ public class CustomRangeWeekView extends RangeWeekView {
             boolean isSelectPreCalendar = isSelectPreCalendar(calendar);
             boolean isSelectNextCalendar = isSelectNextCalendar(calendar);
             if(isSelectPreCalendar){//不是第一个被选中
-                // Middle and end text colours are currently identical, so this choice has no
-                // visible effect yet.
                 if(isSelectNextCalendar)
                     mSelectTextPaint.setColor(middleTxtColor);
                 else mSelectTextPaint.setColor(selectedTxtColor);
