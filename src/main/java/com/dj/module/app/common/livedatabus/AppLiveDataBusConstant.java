@@ -230,7 +230,7 @@ public class AppLiveDataBusConstant {
         public static final int MAIN_GETPERMISSION_DORMITORYSIGN_SUCCESSFUL = 1057;
         public static final int HOME_DORMITORYSIGN_GETAD_SUCCESSFUL = 1058;
         //晨午检统计页面刷新
-        public static final int HOME_CLASSSIGN_RECORDING_REFRESH_PUNCH = 1055;
+        public static final int HOME_CLASSSIGN_RECORDING_REFRESH_PUNCH = 1100;
         public static final int HOME_DORMITORYSIGN_GETAD_FAILED = 1059;
         public static final int HOME_DORMITORY_LEAVE_SUCCESSFUL = 1059;
         public static final int HOME_DORMITORY_LEAVE_FAILED = 1060;
