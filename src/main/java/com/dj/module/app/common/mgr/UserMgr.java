@@ -236,8 +236,9 @@ public class UserMgr {
                     initUser(new Handler());
                 }
             });
-            if (CeServerEntity != null) {
-                return CeServerEntity.getGroupId();
+            CeServerEntity ce = CeServerEntity != null ? CeServerEntity : SharePreferenceUtils.getObject(AppMgr.application, CeServerEntity.class);
+            if (ce != null) {
+                return ce.getGroupId();
             }
         }
 
@@ -325,7 +326,7 @@ public class UserMgr {
         // The crash-report user id is the userId for students and the phone number for other
         // roles.
         if (RoleType.Student == type) {
-            if (getUserId() != null) {
+            if (user != null && user.getUserId() != null) {
                 Bugly.setUserId(AppMgr.application, getUserId());
                 CrashReport.putUserData(AppMgr.application, "userId", user.getUserId());
             }
@@ -338,7 +339,7 @@ public class UserMgr {
 
         // For non-student roles, the phone number is also reported as groupId.
         if (RoleType.Student == type) {
-            if (getUserId() != null) {
+            if (user != null && CeServerEntity != null) {
                 CrashReport.putUserData(AppMgr.application, "groupId", CeServerEntity.getGroupId());
             }
         } else {
