@@ -120,6 +120,12 @@ public class RequestUtil {
         void updateComplete(boolean success);
     }
 
+    private static void notifyComplete(RequestHandle handle, boolean success) {
+        if (handle != null) {
+            handle.updateComplete(success);
+        }
+    }
+
 
     private String ModuleName;
     private int Version;
@@ -146,6 +152,7 @@ public class RequestUtil {
     public static void updateSchoolServerDomain(Context context, boolean force, RequestHandle handle) {
         final String groupId = UserMgr.getGroupId();
         if (!CollectionUtils.isNotBlack(groupId)) {
+            notifyComplete(handle, false);
             return;
         }
         String lastTime = SharePreferenceUtils.getString(context, String.valueOf(WhetherRequestUtil.GroupServerList.getKey()), "");
@@ -153,6 +160,8 @@ public class RequestUtil {
         if (CollectionUtils.isNotBlack(lastTime)) {
             if (force || TimeUtils.timeDifference(lastTime) > 86400L) {
                 requestSchoolServerDomain(groupId, handle);
+            } else {
+                notifyComplete(handle, true);
             }
         } else {
             requestSchoolServerDomain(groupId, handle);
@@ -174,7 +183,7 @@ public class RequestUtil {
 
             @Override
             public void onResponse(BaseCallBean<List<CeServerEntity>> baseCallBean) {
-                if (baseCallBean.getStatus() == 10000 && baseCallBean.getData() != null) {
+                if (baseCallBean.getStatus() == 10000 && baseCallBean.getData() != null && !baseCallBean.getData().isEmpty()) {
                     if (handle != null)
                         handle.updateComplete(true);
                     updateAppSharePreference(baseCallBean.getData().get(0));
@@ -200,12 +209,15 @@ public class RequestUtil {
    * */
     public static void updateTimeFrame(boolean force, RequestHandle handle) {
         if (!hasClassSignMenu()) {
+            notifyComplete(handle, true);
             return;
         }
         String lastTime = SharePreferenceUtils.getString(AppMgr.application, String.valueOf(WhetherRequestUtil.GetTimeFrame.getKey()), "");
         if (CollectionUtils.isNotBlack(lastTime)) {
             if (force || TimeUtils.timeDifference(lastTime) > 86400L) {
                 requestgetTimeFrame(handle);
+            } else {
+                notifyComplete(handle, true);
             }
         } else {
             requestgetTimeFrame(handle);
@@ -248,12 +260,15 @@ public class RequestUtil {
 
     public static void updateSchoolConfig(boolean force, RequestHandle handle) {
         if (!hasClassSignMenu()) {
+            notifyComplete(handle, true);
             return;
         }
         String lastTime = SharePreferenceUtils.getString(AppMgr.application, String.valueOf(WhetherRequestUtil.SchoolConfig.getKey()), "");
         if (CollectionUtils.isNotBlack(lastTime)) {
             if (force || TimeUtils.timeDifference(lastTime) > 86400L) {
                 requestSchoolConfig(handle);
+            } else {
+                notifyComplete(handle, true);
             }
         } else {
             requestSchoolConfig(handle);
@@ -298,12 +313,15 @@ public class RequestUtil {
 
     public static void updateDormitoryConfig(boolean force, RequestHandle handle) {
         if (!hasDormitorySignMenu()) {
+            notifyComplete(handle, true);
             return;
         }
         String lastTime = SharePreferenceUtils.getString(AppMgr.application, String.valueOf(WhetherRequestUtil.Config.getKey()), "");
         if (CollectionUtils.isNotBlack(lastTime)) {
             if (force || TimeUtils.timeDifference(lastTime) > 86400L) {
                 requestDormitoryConfig(handle);
+            } else {
+                notifyComplete(handle, true);
             }
         } else {
             requestDormitoryConfig(handle);
@@ -348,12 +366,15 @@ public class RequestUtil {
      */
     public static void updateBackendVersion(Context context, boolean force, RequestHandle handle) {
         if (!UserMgr.isLogin()) {
+            notifyComplete(handle, false);
             return;
         }
         String lastTime = SharePreferenceUtils.getString(context, String.valueOf(WhetherRequestUtil.BaseBackendVersion.getKey()), "");
         if (CollectionUtils.isNotBlack(lastTime)) {
             if (force || TimeUtils.timeDifference(lastTime) > 86400L) {
                 requestBaseBackendVersion(context, handle);
+            } else {
+                notifyComplete(handle, true);
             }
         } else {
             requestBaseBackendVersion(context, handle);
@@ -393,6 +414,8 @@ public class RequestUtil {
         if (CollectionUtils.isNotBlack(lastTime)) {
             if (force || TimeUtils.timeDifference(lastTime) > 86400L) {
                 requestMenus(context, handle);
+            } else {
+                notifyComplete(handle, true);
             }
         } else {
             requestMenus(context, handle);
@@ -629,7 +652,7 @@ public class RequestUtil {
         if (CollectionUtils.listIsNotBlank(data)) {
             for (int i = 0; i < data.size(); i++) {
 
-                for (int j = 0; j < data.get(i).getSubmenu().size(); j++) {
+                for (int j = 0; CollectionUtils.listIsNotBlank(data.get(i).getSubmenu()) && j < data.get(i).getSubmenu().size(); j++) {
                     if (CollectionUtils.listIsNotBlank(data.get(i).getSubmenu()) &&
                             CollectionUtils.isNotBlack(data.get(i).getSubmenu().get(j).getSubmenuPath())) {
                         if (data.get(i).getSubmenu().get(j).getSubmenuPath().equals("intent:dormitory_attendance")) {
@@ -650,6 +673,9 @@ public class RequestUtil {
         if (CollectionUtils.listIsNotBlank(data)) {
             for (int i = 0; i < data.size(); i++) {
                 for (int j = 0; j < data.get(i).getSubmenu().size(); j++) {
+                    if (data.get(i).getSubmenu().get(j).getSubmenuPath() == null) {
+                        continue;
+                    }
                     String submenuPath = data.get(i).getSubmenu().get(j).getSubmenuPath().split(":")[0];
                     if ("localH5".equals(submenuPath)) {
                         Map<String, String> localH5Params = new ArrayMap<>();
@@ -695,6 +721,7 @@ public class RequestUtil {
     public static void updateGetPhoto(Context context, boolean force, RequestHandle handle) {
         final String groupId = UserMgr.getUserId();
         if (!CollectionUtils.isNotBlack(groupId)) {
+            notifyComplete(handle, false);
             return;
         }
         String lastTime = SharePreferenceUtils.getString(context, String.valueOf(WhetherRequestUtil.GetPhoto.getKey()), "");
@@ -702,6 +729,8 @@ public class RequestUtil {
         if (CollectionUtils.isNotBlack(lastTime)) {
             if (force || TimeUtils.timeDifference(lastTime) > 86400L) {
                 requestGetPhoto(context, groupId, handle);
+            } else {
+                notifyComplete(handle, true);
             }
         } else {
             requestGetPhoto(context, groupId, handle);
@@ -722,12 +751,15 @@ public class RequestUtil {
                     SharePreferenceUtils.putObject(AppMgr.application, baseCallBean.getData(),
                             new TypeToken<List<PhotoResponse>>() {
                             }.getType());
+                    notifyComplete(handle, true);
+                } else {
+                    notifyComplete(handle, false);
                 }
             }
 
             @Override
             public void onFailure(Exception e) {
-
+                notifyComplete(handle, false);
             }
         });
     }
