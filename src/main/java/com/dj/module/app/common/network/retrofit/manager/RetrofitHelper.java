@@ -144,7 +144,7 @@ public class RetrofitHelper {
             sslContext.init(null, trustManagerFactory.getTrustManagers(), new SecureRandom());
             builder.sslSocketFactory(sslContext.getSocketFactory(), trustManager);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Failed to install certificates", e);
         }
     }
 
