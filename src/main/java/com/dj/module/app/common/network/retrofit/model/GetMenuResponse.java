@@ -203,11 +203,14 @@ public class GetMenuResponse {
         }
 
         /**
-         * Reads BusinessSystem for every role; the public businessSystem field is never consulted
-         * here.
+         * Reads BusinessSystem for the Student role and businessSystem otherwise.
          */
         public String getBusinessSystem() {
-            return BusinessSystem;
+            if (RoleType.Student == AppMgr.getRoleType()) {
+                return BusinessSystem;
+            } else {
+                return businessSystem;
+            }
         }
 
         public void setBusinessSystem(String businessSystem) {
