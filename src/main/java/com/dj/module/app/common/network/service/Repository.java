@@ -56,12 +56,12 @@ public class Repository {
      * @param <T>      返回数据类型
      */
     public static <T> void request(RepositoryType type, String path, Map<String, String> params, HttpMethod requestMethod, final RepositoryCallBack<T> callBack) {
-        // A null URL means the base URL is blank. Here callBack is used without a null check, so
-        // it must not be null.
+        // A null URL means the base URL is blank. callBack may be null here, as on the other
+        // paths.
         final String url = getAbsoulateUrl(type,path);
         if (url == null) {
             // url为空，表示服务器地址找不到
-            ThreadUtils.runOnUiThread(new Runnable() {
+            if (callBack != null) ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     callBack.onCompleted();
@@ -130,7 +130,7 @@ public class Repository {
         Log.e("接口数据", "------------2--------------" + type.getBaseUrl());
         if (url == null) {
             // url为空，表示服务器地址找不到
-            ThreadUtils.runOnUiThread(new Runnable() {
+            if (callBack != null) ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     callBack.onCompleted();
