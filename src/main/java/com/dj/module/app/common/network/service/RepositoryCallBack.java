@@ -46,8 +46,9 @@ public abstract class RepositoryCallBack<T> {
     }
 
     public void converJson(String string, String url, Map<String, String> param, Map<String, String> entrySet) {
+        Object result;
         try {
-            Object result = mTypeAdapter.fromJson(string);
+            result = mTypeAdapter.fromJson(string);
             if (result instanceof BaseCallBean) {
                 BaseCallBean baseCallBean = (BaseCallBean) result;
                 // Both special statuses still reach onResponse below; they only add an error
@@ -59,7 +60,6 @@ public abstract class RepositoryCallBack<T> {
                     RestartLoginMgr.restarLogin();
                 }
             }
-            onResponse((T) result);
         } catch (Exception e) {
             try {
                 // Fallback for bodies the adapter rejects: read status and msg directly. A missing
@@ -85,7 +85,9 @@ public abstract class RepositoryCallBack<T> {
 
             // Called for every parse failure, whatever the status handling above did.
             onFailure(e);
+            return;
         }
+        onResponse((T) result);
     }
 
     public static void setInterfaceErrorStatics(String url, Map<String, String> param, Map<String, String> entrySet, String reason, Exception exception) {
