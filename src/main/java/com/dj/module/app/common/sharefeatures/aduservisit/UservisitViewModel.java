@@ -45,6 +45,9 @@ public class UservisitViewModel {
         // Expects an AddResponse already stored in preferences by an earlier add call. Its
         // uniqueid keys the update, and 1 is passed as isupdate.
         AddResponse addResponse = SharePreferenceUtils.getObject(AppMgr.application, AddResponse.class);
+        if (null == addResponse) {
+            return;
+        }
         checkUpdate.getUpdatebyuid(addResponse.getUniqueid(), 1);
     }
 
