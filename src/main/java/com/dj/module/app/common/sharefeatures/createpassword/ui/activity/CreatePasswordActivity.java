@@ -35,7 +35,7 @@ public class CreatePasswordActivity extends AppBaseActivity {
      * 是否明文显示密码
      */
     private Boolean isShowNewPwd, isShowConfirmPwd = isShowNewPwd = true;
-    private String newpwd, confirmpwd;
+    private String newpwd = "", confirmpwd = "";
 
     @Autowired
     String userid, page1;
