@@ -12,6 +12,7 @@ import com.dj.module.app.common.mgr.UserMgr;
 import com.dj.module.app.common.network.service.Repository;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -44,8 +45,14 @@ public class LocalH5Model {
                 if (file.exists()) {
                     String moduleHomeDir = getModuleHomeDir(context);
                     try {
+                        File unzipDir = new File(saveDstDir, "unzip");
+                        if (unzipDir.exists()) FileUtils.delAllFile(unzipDir);
+                        createDir(unzipDir.getAbsolutePath());
+                        ZipUtil.unZipFolder(file.getAbsolutePath(), unzipDir.getAbsolutePath());
+                        File[] unzipped = unzipDir.listFiles();
+                        if (unzipped == null || unzipped.length == 0) throw new IOException("empty module zip");
                         deleteModule(context, moduleNameFilter);
-                        ZipUtil.unZipFolder(file.getAbsolutePath(), moduleHomeDir);
+                        for (File f : unzipped) f.renameTo(new File(moduleHomeDir, f.getName()));
                         if (file.exists()) {           //文件存在
                             if (file.delete()) {       //删除单个文件
                                 L.e("DeleteFlag", "删除成功");
@@ -139,7 +146,7 @@ public class LocalH5Model {
         if (files != null) {
             for (int i = 0; i < files.length; i++) {
                 File item = files[i];
-                if (item.getName().startsWith(fileName)) {
+                if (isModuleOf(item.getName(), fileName)) {
                     FileUtils.delAllFile(item);
                 }
             }
@@ -154,12 +161,17 @@ public class LocalH5Model {
         if (files != null) {
             for (int i = 0; i < files.length; i++) {
                 File mindex = files[i];
-                if (mindex.getName().startsWith(modlueName)) {
+                if (isModuleOf(mindex.getName(), modlueName)) {
                     mindex.renameTo(new File(mindex.getParent(),
                             modlueName + "_" + newVersion));
                 }
             }
         }
+    }
+
+    //模块文件名是否属于该模块（模块名字 或 模块名字_版本号）
+    private static boolean isModuleOf(String name, String moduleName) {
+        return name.equals(moduleName) || (name.startsWith(moduleName + "_") && name.lastIndexOf("_") == moduleName.length());
     }
 
     //获取本地安装的所有 模块 名字
@@ -270,7 +282,7 @@ public class LocalH5Model {
         String[] paramters = urlparamters.split("&");
         if (paramters != null && paramters.length > 0) {
             for (String kv : paramters) {
-                String[] kvArr = kv.split("=");
+                String[] kvArr = kv.split("=", 2);
                 if (kvArr != null && kvArr.length == 2) {
                     String key = kvArr[0];
                     String value = kvArr[1];
