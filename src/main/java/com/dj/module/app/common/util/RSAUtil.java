@@ -89,7 +89,7 @@ public class RSAUtil {
 			String outStr = new String(Base64Util.encode(cipher.doFinal(str.getBytes("UTF-8"))));
 			return outStr;
 		} catch (Exception e) {
-			return null;
+			throw new IllegalStateException("RSA public-key encryption failed", e);
 		}
 	}
 }
