@@ -14,14 +14,14 @@ public class ToastUtil {
     private static Toast toast;
 
     /**
-     * One Toast is shared by all calls and keeps the context it was first created with. A new view
+     * One Toast is shared by all calls and holds only the application context. A new view
      * is inflated and set on each call.
      */
     public static void myToast(String msg, Context context) {
         if (toast == null) {
-            toast = new Toast(context);
+            toast = new Toast(context.getApplicationContext());
         }
-        ConstraintLayout toastLayout = (ConstraintLayout) LayoutInflater.from(context).inflate(R.layout.activity_toast, null);
+        ConstraintLayout toastLayout = (ConstraintLayout) LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.activity_toast, null);
         TextView toastMessage = toastLayout.findViewById(R.id.tv_toast);
         toastMessage.setText(msg);
         toast.setView(toastLayout);
