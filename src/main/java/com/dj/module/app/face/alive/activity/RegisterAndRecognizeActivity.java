@@ -67,6 +67,10 @@ public class RegisterAndRecognizeActivity extends AppBaseActivity implements Tex
      * 是否正在识别
      */
     private boolean detecting = false;
+    /**
+     * 进入后台时结果框正在显示
+     */
+    private boolean pausedWithResult = false;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable timeoutRunnable = new Runnable() {
         @Override
@@ -93,7 +97,10 @@ public class RegisterAndRecognizeActivity extends AppBaseActivity implements Tex
         }
 
         //结果弹框关闭后重新识别
-        LiveDataBus.get().with("FACE_CAMERA_RESTART_EVENT", MessageModel.class).observe(this, messageModel -> startDetect());
+        LiveDataBus.get().with("FACE_CAMERA_RESTART_EVENT", MessageModel.class).observe(this, messageModel -> {
+            pausedWithResult = false;
+            startDetect();
+        });
     }
 
     private void openCamera(SurfaceTexture surface) {
@@ -211,7 +218,7 @@ public class RegisterAndRecognizeActivity extends AppBaseActivity implements Tex
                 return null;
             }
             Matrix matrix = new Matrix();
-            matrix.postRotate(frontCamera ? (360 - frameRotation) % 360 : frameRotation);
+            matrix.postRotate(frameRotation);
             if (frontCamera) {
                 matrix.postScale(-1f, 1f);
             }
@@ -238,6 +245,28 @@ public class RegisterAndRecognizeActivity extends AppBaseActivity implements Tex
 
     @Override
     public void onSurfaceTextureUpdated(SurfaceTexture surface) {
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (camera == null && mBinding.texturePreview.isAvailable()) {
+            boolean keepResult = pausedWithResult;
+            openCamera(mBinding.texturePreview.getSurfaceTexture());
+            if (keepResult) {
+                detecting = false;
+                handler.removeCallbacks(timeoutRunnable);
+            }
+        }
+        pausedWithResult = false;
+    }
+
+    @Override
+    protected void onPause() {
+        pausedWithResult = camera != null && !detecting;
+        handler.removeCallbacks(timeoutRunnable);
+        releaseCamera();
+        super.onPause();
     }
 
     @Override
