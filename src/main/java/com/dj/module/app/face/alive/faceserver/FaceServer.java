@@ -109,14 +109,14 @@ public class FaceServer {
             }
             try {
                 //保存特征
-                FileOutputStream featureOut = new FileOutputStream(new File(featureDir, name));
-                featureOut.write(faceFeature.getFeatureData());
-                featureOut.close();
+                try (FileOutputStream featureOut = new FileOutputStream(new File(featureDir, name))) {
+                    featureOut.write(faceFeature.getFeatureData());
+                }
                 //保存人脸图片
                 Bitmap bitmap = bgr24ToBitmap(bgr24, width, height);
-                FileOutputStream imgOut = new FileOutputStream(new File(imgDir, name + IMG_SUFFIX));
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, imgOut);
-                imgOut.close();
+                try (FileOutputStream imgOut = new FileOutputStream(new File(imgDir, name + IMG_SUFFIX))) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, imgOut);
+                }
                 return true;
             } catch (IOException e) {
                 e.printStackTrace();
@@ -147,16 +147,16 @@ public class FaceServer {
                     return null;
                 }
                 byte[] featureData = new byte[(int) featureFile.length()];
-                FileInputStream in = new FileInputStream(featureFile);
-                int read = 0;
-                while (read < featureData.length) {
-                    int n = in.read(featureData, read, featureData.length - read);
-                    if (n < 0) {
-                        break;
+                try (FileInputStream in = new FileInputStream(featureFile)) {
+                    int read = 0;
+                    while (read < featureData.length) {
+                        int n = in.read(featureData, read, featureData.length - read);
+                        if (n < 0) {
+                            break;
+                        }
+                        read += n;
                     }
-                    read += n;
                 }
-                in.close();
                 FaceSimilar faceSimilar = new FaceSimilar();
                 int code = faceEngine.compareFaceFeature(faceFeature, new FaceFeature(featureData), faceSimilar);
                 if (code != ErrorInfo.MOK) {
