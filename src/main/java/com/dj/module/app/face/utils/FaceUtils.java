@@ -35,8 +35,8 @@ public class FaceUtils {
 	 */
 	public static FaceFeature extractFaceFeature(String imagePath){
 		Bitmap bitmap = null;
-		try {
-			bitmap = BitmapFactory.decodeStream(new FileInputStream(imagePath));
+		try (FileInputStream in = new FileInputStream(imagePath)) {
+			bitmap = BitmapFactory.decodeStream(in);
 			return new ImageFaceEngine().extractFaceFeature(bitmap);
 		}catch (Exception e){
 			return null;
