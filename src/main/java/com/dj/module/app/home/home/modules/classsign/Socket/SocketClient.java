@@ -58,11 +58,12 @@ public class SocketClient {
         DataInputStream ops;
         try {
             ops = new DataInputStream(socket.getInputStream());
-            // A single read may fill fewer than 7 bytes, and the rest stay 0. null is returned
-            // when the input stream cannot be obtained.
+            // Blocks until all 7 bytes arrive. null is returned when the input stream cannot be
+            // obtained or ends before 7 bytes are read.
             b = new byte[7];
-            ops.read(b);
+            ops.readFully(b);
         } catch (IOException e) {
+            b = null;
             e.printStackTrace();
         }
         return b;
