@@ -64,6 +64,8 @@ public class OKBleMgr {
      */
     public static int ScanTime = 6;
 
+    private static int scanGeneration = 0;
+
     public static void scan(BluetoothMgrHandle handle, Handler mHandler) {
         Application app = AppMgr.application;
         if (scanManager == null) {
@@ -85,6 +87,7 @@ public class OKBleMgr {
         }
 
         scanManager.startScan();
+        final int generation = ++scanGeneration;
         // The background thread only waits; stopping and the callback are posted back to the main
         // thread.
         new Thread(new Runnable() {
@@ -97,6 +100,9 @@ public class OKBleMgr {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (generation != scanGeneration) {
+                            return;
+                        }
                         if (scanManager.isScanning()) {
                             scanManager.stopScan();
                         }
