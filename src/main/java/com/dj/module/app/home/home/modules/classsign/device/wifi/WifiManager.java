@@ -207,12 +207,14 @@ public class WifiManager {
 
     // 得到MAC地址
     public String GetBSSID() {
+        mWifiInfo = mWifiManager.getConnectionInfo();
         // Returns the literal text "NULL" when no WifiInfo is held.
         return (mWifiInfo == null) ? "NULL" : mWifiInfo.getBSSID();
     }
 
     // 得到WifiInfo信息
     public String GetWifiInfo() {
+        mWifiInfo = mWifiManager.getConnectionInfo();
         return (mWifiInfo == null) ? "NULL" : mWifiInfo.toString();
     }
 
