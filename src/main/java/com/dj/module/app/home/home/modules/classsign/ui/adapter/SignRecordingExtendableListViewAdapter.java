@@ -1,6 +1,7 @@
 package com.dj.module.app.home.home.modules.classsign.ui.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -137,7 +138,7 @@ public class SignRecordingExtendableListViewAdapter extends BaseExpandableListAd
             // holder, title or expand icon.
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_clsssgin_signrecording_onecourse, parent, false);
         } else {
-            if (null == convertView) {
+            if (null == convertView || !(convertView.getTag() instanceof GroupViewHolder)) {
                 convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_clsssgin_signrecording_courselist, parent, false);
                 groupViewHolder = new GroupViewHolder();
                 groupViewHolder.tvTitle = (TextView) convertView.findViewById(R.id.tv_homeClassSign_signrecording_coureslist_coursename);
@@ -172,6 +173,7 @@ public class SignRecordingExtendableListViewAdapter extends BaseExpandableListAd
             childViewHolder = new ChildViewHolder();
             childViewHolder.viewTopline = (View) convertView.findViewById(R.id.view_homeClassSign_signrecording_recycler_topline);
             childViewHolder.ivIncircle = (ImageView) convertView.findViewById(R.id.iv_homeClassSign_signrecording_recycler_incircle);
+            childViewHolder.defaultIncircle = childViewHolder.ivIncircle.getDrawable();
             childViewHolder.viewBottomline = (View) convertView.findViewById(R.id.view_homeClassSign_signrecording_recycler_bottomline);
             childViewHolder.tvStates = (TextView) convertView.findViewById(R.id.tv_homeClassSign_signrecording_recycler_states);
             childViewHolder.tvTime = (TextView) convertView.findViewById(R.id.tv_homeClassSign_signrecording_recycler_time);
@@ -190,6 +192,9 @@ public class SignRecordingExtendableListViewAdapter extends BaseExpandableListAd
             }else{
                 childViewHolder.ivIncircle.setImageResource(R.mipmap.module_app_home_classsign_signrecording_dtai_absence);
             }
+        } else {
+            childViewHolder.viewTopline.setVisibility(View.VISIBLE);
+            childViewHolder.ivIncircle.setImageDrawable(childViewHolder.defaultIncircle);
         }
 
         //最后一条数据需要根据签到状态进行图标展示
@@ -243,6 +248,8 @@ public class SignRecordingExtendableListViewAdapter extends BaseExpandableListAd
         private View viewTopline;
         //签到记录项的圆环
         private ImageView ivIncircle;
+        //圆环的初始图标
+        private Drawable defaultIncircle;
         //签到记录项的底线
         private View viewBottomline;
         //签到状态
