@@ -237,7 +237,7 @@ public class SignFragment extends AppBaseFragment implements View.OnClickListene
     private void initEven() {
 
 
-        LiveDataBus.get().with("MODULE_APP_HOME_REPEAT_CLASS_SIGN_EVEN", MessageModel.class).observe(this, new Observer<MessageModel>() {//重新签到
+        LiveDataBus.get().with("MODULE_APP_HOME_REPEAT_CLASS_SIGN_EVEN", MessageModel.class).observe(getViewLifecycleOwner(), new Observer<MessageModel>() {//重新签到
             @Override
             public void onChanged(MessageModel messageModel) {
                 startClassSign();
@@ -279,7 +279,7 @@ public class SignFragment extends AppBaseFragment implements View.OnClickListene
                 });
 
         //人脸注册回调监听
-        LiveDataBus.get().with("Face_Register_Even", MessageModel.class).observe(this, new Observer<MessageModel>() {
+        LiveDataBus.get().with("Face_Register_Even", MessageModel.class).observe(getViewLifecycleOwner(), new Observer<MessageModel>() {
             @Override
             public void onChanged(MessageModel messageModel) {
                 dealEvent(messageModel);
@@ -287,7 +287,7 @@ public class SignFragment extends AppBaseFragment implements View.OnClickListene
         });
 
         //人脸验证回调监听
-        LiveDataBus.get().with("Face_Varify_Even", MessageModel.class).observe(this, new Observer<MessageModel>() {
+        LiveDataBus.get().with("Face_Varify_Even", MessageModel.class).observe(getViewLifecycleOwner(), new Observer<MessageModel>() {
             @Override
             public void onChanged(MessageModel messageModel) {
                 //获取人脸验证结果并进行处理
@@ -298,11 +298,11 @@ public class SignFragment extends AppBaseFragment implements View.OnClickListene
         /*
          * 人脸进场是否成功 回调
          */
-        LiveDataBus.get().with("Face_Enter_Even", MessageModel.class).observe(this, messageModel -> {
+        LiveDataBus.get().with("Face_Enter_Even", MessageModel.class).observe(getViewLifecycleOwner(), messageModel -> {
             dealEvent(messageModel);
         });
         /**签到课程信息返回之后更新签到次数**/
-        LiveDataBus.get().with("MODULE_APP_HOME_SIGN_REFRESH_EVEB", MessageModel.class).observe(this, messageModel -> {
+        LiveDataBus.get().with("MODULE_APP_HOME_SIGN_REFRESH_EVEB", MessageModel.class).observe(getViewLifecycleOwner(), messageModel -> {
 
             Map<String, Integer> map = (Map<String, Integer>) messageModel.obj;
 
@@ -739,6 +739,7 @@ public class SignFragment extends AppBaseFragment implements View.OnClickListene
         viewPager.setAdapter(signClassPagerAdapter = new SignClassPagerAdapter(mActivity, views));
         viewPager.setClickable(false);
         viewPager.setPageMargin((int) 30);
+        location = 0;
         if (classSignResponse != null && CollectionUtils.listIsNotBlank(classSignResponse.getClassData())) {
             mCurShowClassDataBean = classSignResponse.getClassData().get(0); //选中第一门课
         } else {
@@ -757,6 +758,8 @@ public class SignFragment extends AppBaseFragment implements View.OnClickListene
                 signNum = null;//把签到次数置空以便于当再次选择已加载过的课程时可以重新请求当前选中课程的签到次数
                 mCurShowClassDataBean = classSignResponse.getClassData().get(location);//选中班级
                 StartTime = mCurShowClassDataBean.getClassTime();
+                EndTime = null;
+                initMatch();
                 //请求class的签到次数
                 viewModel.getClassSignNum(mCurShowClassDataBean.getClassId());
             }
