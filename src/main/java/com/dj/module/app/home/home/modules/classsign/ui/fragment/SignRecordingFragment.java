@@ -1,6 +1,7 @@
 package com.dj.module.app.home.home.modules.classsign.ui.fragment;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -193,7 +194,7 @@ public class SignRecordingFragment extends AppBaseFragment implements View.OnCli
                 // updates the count for the clicked class from mHistoryMap.
                 if (classSignResponse != null && classSignResponse.getClassData() != null) {
                     for (String key : mHistoryMap.keySet()) {
-                        if (classSignResponse.getClassData().get(groupPosition).getClassId() == key) {
+                        if (TextUtils.equals(classSignResponse.getClassData().get(groupPosition).getClassId(), key)) {
                             tvPromptinformation.setText(ResUtils.getString(getActivity(), "module_app_home_classsign_signrecording_classPunched") + mHistoryMap.get(key).getSignNum() + ResUtils.getString(getActivity(), "module_app_home_classsign_signrecording_times"));
                         }
                     }
@@ -239,7 +240,7 @@ public class SignRecordingFragment extends AppBaseFragment implements View.OnCli
             BaseCallBean classSignServer = AppInterfaceHelper.getClassSignServer(CacheType.ClassSign.getKey());
             if (classSignServer != null) {
                 classSignResponse = (ClassSignResponse) classSignServer.getData();
-                if (classSignResponse.getClassData() != null) {
+                if (CollectionUtils.listIsNotBlank(classSignResponse.getClassData())) {
                     if (myExtendableListViewAdapter != null) {
                         myExtendableListViewAdapter.setmClassSignResponse(classSignResponse);
                         myExtendableListViewAdapter.notifyDataSetChanged();
@@ -257,9 +258,9 @@ public class SignRecordingFragment extends AppBaseFragment implements View.OnCli
     }
 
     private void initEven() {
-        // The observer is tied to this fragment's lifecycle. 1045, 1046, 1048 and 1049 only stop
+        // The observer is tied to this fragment's view lifecycle. 1045, 1046, 1048 and 1049 only stop
         // the spinner.
-        LiveDataBus.get().with("MODULE_APP_HOME_HOME_CLASSSIGN_EVEN", MessageModel.class).observe(this, model -> {
+        LiveDataBus.get().with("MODULE_APP_HOME_HOME_CLASSSIGN_EVEN", MessageModel.class).observe(getViewLifecycleOwner(), model -> {
 
             switch (model.what) {
                 /**
@@ -458,7 +459,7 @@ public class SignRecordingFragment extends AppBaseFragment implements View.OnCli
      */
     public void requestClassSignHistory() {
         //直接走详情请求
-        if (classSignResponse != null) {
+        if (classSignResponse != null && CollectionUtils.listIsNotBlank(classSignResponse.getClassData()) && myExtendableListViewAdapter != null) {
 
             // The view model is static and set in onCreateView, so this is skipped if called
             // before any view was created.
@@ -494,10 +495,10 @@ public class SignRecordingFragment extends AppBaseFragment implements View.OnCli
         super.setUserVisibleHint(isVisibleToUser);
 
         if (isVisibleToUser) {
-            if (RefreshStatus.equals("1")) {
+            if ("1".equals(RefreshStatus)) {
                 //今日签到页面埋点
                 DataStatics.setDataStatics("class_sign_history_page");
-            } else if (RefreshStatus.equals("2")) {
+            } else if ("2".equals(RefreshStatus)) {
                 //历史签到详情页面埋点
                 DataStatics.setDataStatics("check_in_history_page");
             }
