@@ -213,6 +213,8 @@ public class SignViewModel extends AndroidViewModel {
             byte[] data = DJTerminalMgr.converToSocketData(userNum, entity.getGroupId(), Byte.valueOf(entity.getOrd()), 0, 0, this.wifiModel);
             signTimeEntity.setRawDate(data);
             socketClient = SocketClient.getInstance(entity.getSocketDomain(), entity.getSocketPort());
+        } else {
+            socketClient = null;
         }
 
         if (socketClient != null && socketClient.connect()) {
