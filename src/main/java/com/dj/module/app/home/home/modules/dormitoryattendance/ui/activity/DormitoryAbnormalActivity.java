@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.module.util.livedata.LiveDataBus;
 import com.common.module.util.util.CollectionUtils;
@@ -42,8 +43,10 @@ public class DormitoryAbnormalActivity extends AppBaseActivity implements View.O
     private TextView tvRefresh;
 
     /** 状态值  */
+    @Autowired
     int state;
     /** 时间  */
+    @Autowired
     String time;
 
     private DormitorySignListResponse response;
