@@ -273,8 +273,8 @@ public class DormitoryLeaveActivity extends AppBaseActivity implements CalendarV
             @Override
             public void onSelect(String data) {
                 String text = tvHms.getText().toString();
-                String hh = text.substring(0, 4);
-                String ss = text.substring(7);
+                String hh = text.substring(0, 3);
+                String ss = text.substring(6);
                 tvHms.setText(hh + data + ss);
             }
         });
@@ -282,7 +282,7 @@ public class DormitoryLeaveActivity extends AppBaseActivity implements CalendarV
             @Override
             public void onSelect(String data) {
                 String text = tvHms.getText().toString();
-                String hh = text.substring(0, 8);
+                String hh = text.substring(0, 6);
                 tvHms.setText(hh + data);
             }
         });
