@@ -1,6 +1,7 @@
 package com.dj.module.app.home.home.modules.dormitoryattendance.ui.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,8 +47,8 @@ public class DSRRecycleViewAdapter extends RecyclerView.Adapter<DSRRecycleViewAd
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        // Only the first row hides its top line, and only the first row's icon is set here. Its
-        // icon comes from mStatusName rather than from the record.
+        // Only the first row hides its top line and gets a status icon; other rows get back the
+        // line and the layout's icon. The icon comes from mStatusName rather than from the record.
         if (position==0){
             holder.topView.setVisibility(View.INVISIBLE);
 
@@ -59,6 +60,9 @@ public class DSRRecycleViewAdapter extends RecyclerView.Adapter<DSRRecycleViewAd
                 holder.ivIncircle.setImageResource(R.mipmap.module_app_home_classsign_signrecording_dtai_absence);
             }
 
+        }else {
+            holder.topView.setVisibility(View.VISIBLE);
+            holder.ivIncircle.setImageDrawable(holder.defaultIncircle);
         }
         // getItemCount returns 0 for a null or empty list, so bind only runs when this holds.
         if (dormitoryHistoryResponseList!=null&&dormitoryHistoryResponseList.size()>0){
@@ -70,6 +74,7 @@ public class DSRRecycleViewAdapter extends RecyclerView.Adapter<DSRRecycleViewAd
             // The description is compared against the raw resource name, so it must not be null.
             // Only out-of-range records show an address; all others hide the address view.
             if (dormitoryHistoryResponseList.get(position).getStatesDescription().equals("module_app_home_dormitory_signrecording_outOfRange")){
+                holder.tvAddress.setVisibility(View.VISIBLE);
                 holder.tvAddress.setText(dormitoryHistoryResponseList.get(position).getAddress());
             }else {
                 holder.tvAddress.setVisibility(View.GONE);
@@ -102,11 +107,13 @@ public class DSRRecycleViewAdapter extends RecyclerView.Adapter<DSRRecycleViewAd
         private TextView tvStates;
         private TextView tvTime;
         private TextView tvAddress;
+        private Drawable defaultIncircle;
 
         public ViewHolder(View itemView) {
             super(itemView);
             topView=itemView.findViewById(R.id.view_homeDormitorysign_signrecording_recycler_topline);
             ivIncircle = itemView.findViewById(R.id.iv_homeDormitorysign_signrecording_recycler_incircle);
+            defaultIncircle = ivIncircle.getDrawable();
             tvStates=itemView.findViewById(R.id.tv_homeDormitorysign_signrecording_recycler_states);
             tvTime=itemView.findViewById(R.id.tv_homeDormitorysign_signrecording_recycler_time);
             tvAddress=itemView.findViewById(R.id.tv_homeDormitorysign_signrecording_recycler_address);
