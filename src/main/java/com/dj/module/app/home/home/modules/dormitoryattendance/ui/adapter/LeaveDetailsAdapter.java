@@ -40,6 +40,8 @@ public class LeaveDetailsAdapter extends RecyclerView.Adapter<LeaveDetailsAdapte
     public void onBindViewHolder(ViewHolder holder, int position) {
         // State 0 gets the gray icon and black text. States 1 and 2 get only their status text;
         // icon and colors are not set for them here. A state outside 0 to 4 gets no status text.
+        holder.tvRole.setVisibility(View.VISIBLE);
+        holder.tvTime.setVisibility(View.VISIBLE);
         if (mList.get(position).getState()==0){
             holder.ivIncircle.setImageResource(R.mipmap.classsign_dtai_gray);
             holder.tvRole.setTextColor(ContextCompat.getColor(mContext,R.color.text_title_black));
@@ -78,6 +80,8 @@ public class LeaveDetailsAdapter extends RecyclerView.Adapter<LeaveDetailsAdapte
             holder.tvReason.setText(ResUtils.getString(mContext,
                     "module_app_home_dormitory_leaveManagement_leaveDetails_details_reason"));
             holder.tvRejectReason.setText(mList.get(position).getReason());
+        } else {
+            holder.rlRejectReason.setVisibility(View.GONE);
         }
     }
 
