@@ -422,6 +422,9 @@ public class DormitorySignFragment extends AppBaseFragment implements OnGetGeoCo
      */
     public void dormitorySignMapView() {
         // Old content is removed first so the top area only ever holds one map or prompt view.
+        if (mMapView != null) {
+            mMapView.onDestroy();
+        }
         llTopView.removeAllViews();
         llTopView.setBackgroundColor(ActivityCompat.getColor(getActivity(), R.color.white));
 
