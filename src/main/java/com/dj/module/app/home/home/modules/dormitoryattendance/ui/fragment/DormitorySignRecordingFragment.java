@@ -48,7 +48,7 @@ import java.util.List;
  * plus the current sign-in state.
  */
 public class DormitorySignRecordingFragment extends AppBaseFragment {
-    private static DormitorySignRecordingViewModel viewModel;
+    private DormitorySignRecordingViewModel viewModel;
     private FragmentHomeDormitorySignrecordingBinding binding;
     private String tvUserName, tvPromptinformation;
     private List<DormitoryHistoryResponse> dormitoryHistoryResponseList;
@@ -295,6 +295,7 @@ public class DormitorySignRecordingFragment extends AppBaseFragment {
                     break;
                 case 1055:
                     stopRefresh();
+                    dormitoryHistoryResponseList = null;
                     showPunchTime();
                     noSign();
                     break;
