@@ -164,8 +164,10 @@ public class LeaveAllFragment extends AppBaseFragment implements View.OnClickLis
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_leaveAll_noLeave_refresh) {
-          // Requests page 1 directly, leaving PageIndex and list unchanged.
-          viewModel.requestLeaveList(1);
+          // Empties the accumulated list and restarts at page 1, like pull-to-refresh.
+          list.removeAll(list);
+          PageIndex=1;
+          viewModel.requestLeaveList(PageIndex);
         }
     }
     @Override
