@@ -105,7 +105,7 @@ public class DormitorySignRecordingViewModel extends AndroidViewModel {
         new Handler(application.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                LiveDataBus.get().with("MODULE_APP_HOME_DORMITORYSIGNRECORDING_EVEN").postValue(new MessageModel(dataBusConstant, data));
+                LiveDataBus.get().with("MODULE_APP_HOME_DORMITORYSIGNRECORDING_EVEN").setValue(new MessageModel(dataBusConstant, data));
             }
         });
     }
