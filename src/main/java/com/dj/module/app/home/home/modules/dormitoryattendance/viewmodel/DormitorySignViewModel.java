@@ -54,8 +54,8 @@ import org.json.JSONObject;
 public class DormitorySignViewModel extends AndroidViewModel {
 
     /**
-     * Set once the timeout path has run, so a repeated timeout does not close the socket or post a
-     * second result. It is reset for each connected attempt.
+     * Set once the timeout path or the finished receive has run, so the other path does not close
+     * the socket or post a second result. It is reset for each connected attempt.
      */
     private boolean dealConnectTimeOut = false;
     //点击签到以后，是否发送出数据
@@ -129,6 +129,7 @@ public class DormitorySignViewModel extends AndroidViewModel {
         String userNum = UserMgr.getUserNum();
         SignTimeEntity signTimeEntity = new SignTimeEntity();
         signTimeEntity.setScanTime(new Date());
+        socketClient = null;
         // Without both a user number and a server entity, no payload is built and no client is
         // fetched in this call.
         if (null != userNum && null != ceServerEntity) {
@@ -159,6 +160,10 @@ public class DormitorySignViewModel extends AndroidViewModel {
                 socketClient.send(signTimeEntity.getRawDate());
             hasSendData = true;
             byte[] bytes = socketClient.receive();
+            synchronized (this) {
+                if (dealConnectTimeOut) return;
+                dealConnectTimeOut = true;
+            }
             Log.e("接收后台发送过来的数据:", Arrays.toString(bytes));
             socketClient.closeSocket();
             // Cancels the watchdog once the exchange is done, so it cannot act on a finished
@@ -188,7 +193,7 @@ public class DormitorySignViewModel extends AndroidViewModel {
      * Runs on the handler's looper. Closing the socket here is what ends a pending receive. The
      * flag lets this act only once per attempt.
      */
-    private void socketProcessTimeOut() {
+    private synchronized void socketProcessTimeOut() {
         if (!dealConnectTimeOut) {
             socketClient.closeSocket();
             dealConnectTimeOut = true;
