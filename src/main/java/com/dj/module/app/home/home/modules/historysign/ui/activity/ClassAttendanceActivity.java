@@ -281,6 +281,10 @@ public class ClassAttendanceActivity extends AppBaseActivity implements Calendar
 
     @Override
     protected void onDestroy() {
+        if (lottieDialog != null && lottieDialog.isShowing()) {
+            lottieDialog.dismiss();
+        }
+        lottieDialog = null;
         super.onDestroy();
     }
 }
