@@ -67,6 +67,9 @@ public class DormitoryAttendanceActivity extends AppBaseActivity implements Cale
 
     @Override
     protected void onDestroy() {
+        if (lottieDialog != null && lottieDialog.isShowing()) {
+            lottieDialog.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -110,8 +113,8 @@ public class DormitoryAttendanceActivity extends AppBaseActivity implements Cale
                 "-" + ((calendar.get(Calendar.MONTH) + 1) < 10 ? "0" + (calendar.get(Calendar.MONTH) + 1) : (calendar.get(Calendar.MONTH) + 1)) +
                 "-" + (calendar.get(Calendar.DAY_OF_MONTH) < 10 ? "0" + calendar.get(Calendar.DAY_OF_MONTH) : calendar.get(Calendar.DAY_OF_MONTH));
         endDate = binding.cvHomeDormitoryAttendanceCalendarView.getCurYear() + "-"
-                + binding.cvHomeDormitoryAttendanceCalendarView.getCurMonth() + "-"
-                + binding.cvHomeDormitoryAttendanceCalendarView.getCurDay();
+                + (binding.cvHomeDormitoryAttendanceCalendarView.getCurMonth() < 10 ? "0" + binding.cvHomeDormitoryAttendanceCalendarView.getCurMonth() : binding.cvHomeDormitoryAttendanceCalendarView.getCurMonth()) + "-"
+                + (binding.cvHomeDormitoryAttendanceCalendarView.getCurDay() < 10 ? "0" + binding.cvHomeDormitoryAttendanceCalendarView.getCurDay() : binding.cvHomeDormitoryAttendanceCalendarView.getCurDay());
         showDataRang(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH),
                 binding.cvHomeDormitoryAttendanceCalendarView.getCurYear(), binding.cvHomeDormitoryAttendanceCalendarView.getCurMonth(),
                 binding.cvHomeDormitoryAttendanceCalendarView.getCurDay());
@@ -286,9 +289,10 @@ public class DormitoryAttendanceActivity extends AppBaseActivity implements Cale
                     schemes.get(schemes.size() - 1).getYear(), schemes.get(schemes.size() - 1).getMonth(), schemes.get(schemes.size() - 1).getDay());
             binding.wvHomeDormitoryAttendanceWebView.loadUrl("javascript:dateSelect('" + startDate + "','" + endDate + "','" + groupId + "','" + userId + "','" + token + "','" + url + "')");
         } else {
-            startDate = calendar.getYear() + "." + calendar.getMonth() + "." + calendar.getDay();
+            startDate = calendar.getYear() + "-" + (calendar.getMonth() < 10 ? "0" + calendar.getMonth() : calendar.getMonth())
+                    + "-" + (calendar.getDay() < 10 ? "0" + calendar.getDay() : calendar.getDay());
             endDate = startDate;
-            binding.tvHomeDormitoryAttendanceDate.setText(startDate);
+            binding.tvHomeDormitoryAttendanceDate.setText(calendar.getYear() + "." + calendar.getMonth() + "." + calendar.getDay());
             binding.wvHomeDormitoryAttendanceWebView.loadUrl("javascript:dateSelect('" + startDate + "','" + endDate + "','" + groupId + "','" + userId + "','" + token + "','" + url + "')");
         }
     }
