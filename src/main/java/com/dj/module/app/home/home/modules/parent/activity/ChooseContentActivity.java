@@ -103,6 +103,10 @@ public class ChooseContentActivity extends AppBaseActivity {
                 if (CollectionUtils.listIsNotBlank(selectContentEntities)) {
                     for (int i = 0; i < selectContentEntities.size(); i++) {
                         SelectContentEntity selectContentEntity = selectContentEntities.get(i);
+                        if (TextUtils.isEmpty(selectContentEntity.getName())) {
+                            selectContentEntity.setSortLetters("#");
+                            continue;
+                        }
                         // Only the first character of the name is turned into the sort letter used
                         // for ordering and for the letter sidebar.
                         String pinyin = selectContentEntity.getName().substring(0, 1);
