@@ -36,4 +36,18 @@ public class GuideViewPageAdapter extends FragmentStateAdapter {
         return fragmentList==null ? 0 : fragmentList.size();
     }
 
+    @Override
+    public long getItemId(int position) {
+        return fragmentList.get(position).hashCode();
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        if (fragmentList == null) return false;
+        for (Fragment fragment : fragmentList) {
+            if (fragment.hashCode() == itemId) return true;
+        }
+        return false;
+    }
+
 }
