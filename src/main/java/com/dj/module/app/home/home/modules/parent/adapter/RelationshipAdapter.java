@@ -30,9 +30,11 @@ public class RelationshipAdapter extends BaseQuickAdapter<SelectContentEntity, B
 
         String itemName = item.getName();
         TextView tv_name = helper.getView(R.id.tv_name);
-        // Blank names are not written to the view.
+        // Blank names are shown as empty text.
         if (CollectionUtils.isNotBlack(itemName)){
             tv_name.setText(itemName);
+        }else {
+            tv_name.setText("");
         }
 
         // Both branches set the background and the text colour, so a recycled row never keeps the
