@@ -109,7 +109,7 @@ public class CallRecordsFragment extends AppBaseFragment {
                     // it forward.
                     lastDataTime = bean.getLastDataTime();
                     // Once the server reports the list complete, load-more is switched off. It
-                    // comes back on only through enableRefresh, which only initEven calls.
+                    // comes back on only through enableRefresh, which initEven and pull-to-refresh call.
                     if(bean.isIsComplete()){
                         enableLoadMore();
 
@@ -177,6 +177,8 @@ public class CallRecordsFragment extends AppBaseFragment {
                 // Clearing the list and resetting the cursor before fetching makes the first page
                 // replace the old rows rather than append to them.
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
+                enableRefresh();
                 lastDataTime=0;
                 getCallRecords();
             }
