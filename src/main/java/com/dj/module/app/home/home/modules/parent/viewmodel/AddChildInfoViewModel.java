@@ -49,7 +49,7 @@ public class AddChildInfoViewModel extends ViewModel {
         params.put("ClassId", "" + classId);
         params.put("DormId", "" + dormitoryBuildingId);
         params.put("DormRoomId", "" + dormitoryRoomId);
-        Log.e("接口数据", "--------------------body = " + new Gson().toJson(params));
+        Log.e("接口数据", "--------------------body keys = " + params.keySet());
         // The file name is read only when a file is given. With a null file both the file and its
         // name go as null, and getName is never called on null.
         BusinessRepository.UpdateChildren(file, file == null ? null : file.getName(), "File", params, new NetWorkServiceCallBack() {
@@ -106,19 +106,18 @@ public class AddChildInfoViewModel extends ViewModel {
         params.put("DormId", "" + dormitoryBuildingId);
         params.put("DormRoomId", "" + dormitoryRoomId);
         params.put("RelationType", "" + relationType);
-        Log.e("接口数据", "--------------------body = " + new Gson().toJson(params));
+        Log.e("接口数据", "--------------------body keys = " + params.keySet());
         BusinessRepository.AddChildren(file, file == null ? null : file.getName(), "File", params, new RepositoryCallBack<BaseCallBean<AddChildResponseEntity>>() {
             @Override
             public void onFailure(Exception e) {
                 Log.e("接口数据", "--------------------e = " + e.toString());
                 String errorMessage = DealCallback.dealRequestFail(e);
                 if (dataCallBack != null) {
-                    // The failure is posted to the UI thread with ThreadUtils, and onFinish is
-                    // called inside the posted runnable.
+                    // The failure is posted to the UI thread with ThreadUtils. onFinish comes
+                    // from onCompleted.
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            dataCallBack.onFinish();
                             dataCallBack.onFailure(errorMessage);
                         }
                     });
@@ -149,8 +148,7 @@ public class AddChildInfoViewModel extends ViewModel {
 
             @Override
             public void onCompleted() {
-                // onFinish for this request also comes from onCompleted, in addition to the call
-                // inside the failure runnable.
+                // onFinish for this request comes from onCompleted.
                 super.onCompleted();
                 if (dataCallBack != null) {
                     dataCallBack.onFinish();
