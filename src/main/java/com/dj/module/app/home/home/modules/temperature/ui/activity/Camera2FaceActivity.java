@@ -33,6 +33,7 @@ import com.dj.module.app.home.databinding.ActivityCamera2FaceBinding;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
+import java.util.concurrent.Semaphore;
 
 /**
  * 人脸录入拍照：Camera2 前置摄像头预览，点拍照取当前画面存为 JPG，交给 FaceSubmitActivity 提交
@@ -50,6 +51,8 @@ public class Camera2FaceActivity extends AppBaseActivity {
     private CameraCaptureSession mCaptureSession;
     private HandlerThread mBackgroundThread;
     private Handler mBackgroundHandler;
+    private final Semaphore mCameraOpenCloseLock = new Semaphore(1);
+    private boolean mPermissionDenied;
 
     public static File getFacePhotoFile(Context context) {
         return new File(context.getCacheDir(), FACE_PHOTO_NAME);
@@ -130,18 +133,23 @@ public class Camera2FaceActivity extends AppBaseActivity {
     @SuppressLint("MissingPermission")
     private void openCamera() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_PERMISSION);
+            if (!mPermissionDenied) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_PERMISSION);
+            }
             return;
         }
         CameraManager manager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
+        mCameraOpenCloseLock.acquireUninterruptibly();
         try {
             String cameraId = chooseCamera(manager);
             if (cameraId == null) {
+                mCameraOpenCloseLock.release();
                 Toast.makeText(this, getString(R.string.module_app_home_temperature_face_noCamera), Toast.LENGTH_SHORT).show();
                 return;
             }
             manager.openCamera(cameraId, mStateCallback, mBackgroundHandler);
         } catch (CameraAccessException e) {
+            mCameraOpenCloseLock.release();
             e.printStackTrace();
         }
     }
@@ -165,16 +173,23 @@ public class Camera2FaceActivity extends AppBaseActivity {
         public void onOpened(@NonNull CameraDevice camera) {
             mCameraDevice = camera;
             startPreview();
+            mCameraOpenCloseLock.release();
         }
 
         @Override
         public void onDisconnected(@NonNull CameraDevice camera) {
+            if (mCameraDevice == null) {
+                mCameraOpenCloseLock.release();
+            }
             camera.close();
             mCameraDevice = null;
         }
 
         @Override
         public void onError(@NonNull CameraDevice camera, int error) {
+            if (mCameraDevice == null) {
+                mCameraOpenCloseLock.release();
+            }
             camera.close();
             mCameraDevice = null;
         }
@@ -217,6 +232,7 @@ public class Camera2FaceActivity extends AppBaseActivity {
     }
 
     private void closeCamera() {
+        mCameraOpenCloseLock.acquireUninterruptibly();
         if (mCaptureSession != null) {
             mCaptureSession.close();
             mCaptureSession = null;
@@ -225,6 +241,7 @@ public class Camera2FaceActivity extends AppBaseActivity {
             mCameraDevice.close();
             mCameraDevice = null;
         }
+        mCameraOpenCloseLock.release();
     }
 
     private void startBackgroundThread() {
@@ -246,8 +263,11 @@ public class Camera2FaceActivity extends AppBaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_CAMERA_PERMISSION) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                openCamera();
+                if (mBackgroundHandler != null) {
+                    openCamera();
+                }
             } else {
+                mPermissionDenied = true;
                 Toast.makeText(this, getString(R.string.module_app_home_temperature_face_needCamera), Toast.LENGTH_SHORT).show();
             }
         }
