@@ -32,12 +32,19 @@ public class TemperatureActivity extends AppBaseActivity implements View.OnClick
         tvMeasureRecord.setOnClickListener(this);
 
         // 两个页面都按路由取得，先都加入，再只显示测温页；隐藏的页面仍接收刷新事件
+        mMeasurementFragment = getSupportFragmentManager().findFragmentByTag("measurement");
+        mMeasureRecordFragment = getSupportFragmentManager().findFragmentByTag("measureRecord");
+        if (mMeasurementFragment != null && mMeasureRecordFragment != null) {
+            mCurrentFragment = mMeasureRecordFragment.isHidden() ? mMeasurementFragment : mMeasureRecordFragment;
+            changeTab(mCurrentFragment == mMeasurementFragment);
+            return;
+        }
         mMeasurementFragment = (Fragment) ARouter.getInstance().build("/moduleAppHome/measurementFragment").navigation();
         mMeasureRecordFragment = (Fragment) ARouter.getInstance().build("/moduleAppHome/measureRecordFragment").navigation();
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_temperature_content, mMeasureRecordFragment)
+                .add(R.id.fl_temperature_content, mMeasureRecordFragment, "measureRecord")
                 .hide(mMeasureRecordFragment)
-                .add(R.id.fl_temperature_content, mMeasurementFragment)
+                .add(R.id.fl_temperature_content, mMeasurementFragment, "measurement")
                 .commitNow();
         mCurrentFragment = mMeasurementFragment;
         changeTab(true);
