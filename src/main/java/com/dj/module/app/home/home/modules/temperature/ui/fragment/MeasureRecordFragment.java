@@ -103,6 +103,8 @@ public class MeasureRecordFragment extends AppBaseFragment implements  CalendarV
                 if (PageIndex<pagecount){
                     PageIndex++;
                     viewModel.Usertempsbyuser(PageIndex,startDate,endDate);
+                }else {
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -116,10 +118,10 @@ public class MeasureRecordFragment extends AppBaseFragment implements  CalendarV
         mBinding.cvHomeMeasureRecordCalendarView.setOnMonthChangeListener(this);
         mBinding.cvHomeMeasureRecordCalendarView.setOnCalendarInterceptListener(this);
         viewModel.Usertempsbyuser(PageIndex,startDate,endDate);
-        // The observer is bound to this fragment's lifecycle. Code 1096 is posted by
+        // The observer is bound to this fragment's view lifecycle. Code 1096 is posted by
         // MeasurementFragment after its own refresh.
         LiveDataBus.get().with("MODULE_APP_HOME_MEASURERECORD_EVEB", MessageModel.class)
-                .observe(this, model -> {
+                .observe(getViewLifecycleOwner(), model -> {
                     switch (model.what) {
                         case 1083: // 记录获取成功
                             stopRefresh();
@@ -139,7 +141,7 @@ public class MeasureRecordFragment extends AppBaseFragment implements  CalendarV
                             }else {
                                 mBinding.srlMeasureRecord.setEnableLoadMore(true);
                             }
-                            // A new adapter is built over mList on every successful response.
+                            // The adapter over mList is refreshed on every successful response.
                             initAdapter();
                             break;
                         case 1084: // 记录获取失败
@@ -150,7 +152,8 @@ public class MeasureRecordFragment extends AppBaseFragment implements  CalendarV
                             Toast.makeText(getActivity(), (String) model.obj, Toast.LENGTH_SHORT).show();
                             break;
                         case 1096: // 刷新记录
-                            // Re-requests the current page with the current date filter.
+                            // Re-requests page 1 with the current date filter.
+                            PageIndex = 1;
                             viewModel.Usertempsbyuser(PageIndex,startDate,endDate);
                             break;
                     }
@@ -158,6 +161,10 @@ public class MeasureRecordFragment extends AppBaseFragment implements  CalendarV
     }
 
     private void initAdapter() {
+        if (mAdapter != null && mBinding.rvMeasureRecord.getAdapter() == mAdapter) {
+            mAdapter.notifyDataSetChanged();
+            return;
+        }
         mAdapter = new MeasureRecordAdapter(getActivity(),mList);
         mBinding.rvMeasureRecord.setLayoutManager(new LinearLayoutManager((getActivity()), RecyclerView.VERTICAL, false));
         mBinding.rvMeasureRecord.setAdapter(mAdapter);
@@ -274,11 +281,11 @@ public class MeasureRecordFragment extends AppBaseFragment implements  CalendarV
             PageIndex = 1;
             viewModel.Usertempsbyuser(PageIndex,startDate,endDate);
         }else {
-           // A single tap queries one day: start and end are equal and use the dotted, unpadded
-           // form shown in the label.
-           startDate = calendar.getYear()+"." + calendar.getMonth() + "." + calendar.getDay();
+           // A single tap queries one day: start and end are equal and use the zero-padded,
+           // dash-separated form; the label shows the dotted, unpadded form.
+           startDate = calendar.getYear()+"-" + (calendar.getMonth()<10?("0" + calendar.getMonth()):calendar.getMonth()) + "-" + (calendar.getDay()<10?("0" + calendar.getDay()):calendar.getDay());
            endDate = startDate;
-            mBinding.tvHomeClassAttendanceDate.setText(startDate);
+            mBinding.tvHomeClassAttendanceDate.setText(calendar.getYear()+"." + calendar.getMonth() + "." + calendar.getDay());
             PageIndex = 1;
             viewModel.Usertempsbyuser(PageIndex,startDate,endDate);
         }

@@ -105,8 +105,8 @@ public class MeasurementFragment extends AppBaseFragment implements View.OnClick
                             break;
                         case 1097: // 刷新并通知测温记录刷新
                             viewModel.Getusertempset();
-                            // Posts 1096 on the record fragment's key, so its list reloads with
-                            // its current page and dates.
+                            // Posts 1096 on the record fragment's key, so its list reloads from
+                            // page 1 with its current dates.
                             LiveDataBus.get().with("MODULE_APP_HOME_MEASURERECORD_EVEB").postValue(new MessageModel(1096));
                             break;
                     }
