@@ -85,7 +85,7 @@ public class MeasurementFragment extends AppBaseFragment implements View.OnClick
     private void initEven() {
         viewModel.Getusertempset();
         LiveDataBus.get().with("MODULE_APP_HOME_MEASUREMENT_EVEB", MessageModel.class)
-                .observe(this, model -> {
+                .observe(getViewLifecycleOwner(), model -> {
                     switch (model.what) {
                         case 1081: // 测温设置获取成功
                             stopRefresh();
