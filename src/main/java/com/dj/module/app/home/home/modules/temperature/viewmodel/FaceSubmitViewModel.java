@@ -56,6 +56,7 @@ public class FaceSubmitViewModel extends AndroidViewModel {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            sendSetValue(1085,e.toString());
         }
     }
 
