@@ -63,7 +63,7 @@ public class MeasurementViewModel extends AndroidViewModel {
                             new MessageModel(1081,baseCallBean.data));
                 }else {
                     LiveDataBus.get().with("MODULE_APP_HOME_MEASUREMENT_EVEB").postValue(
-                            new MessageModel(1082,null != baseCallBean ? baseCallBean.data : null));
+                            new MessageModel(1082,null != baseCallBean ? baseCallBean.msg : null));
                 }
             }
         });
