@@ -43,8 +43,8 @@ public class TimetableViewModel extends AndroidViewModel {
     private  List<MySubject1> mySubject = null;
     private String[]datebean;
     /**
-     * Conversion sets these to true when a Sunday class covers either period of the block. Nothing
-     * here sets them back to false, so they keep true for the life of this view model.
+     * Conversion sets these to true when a Sunday class covers either period of the block. Conversion
+     * sets them back to false before it reads each new timetable.
      */
     private Boolean AdDisplay34 = false;
     private Boolean AdDisplay56 = false;
@@ -138,7 +138,7 @@ public class TimetableViewModel extends AndroidViewModel {
 
             @Override
             public void onResponse(BaseAdBean<List<AdResponse>> data) {
-                if (200 == data.getCode() && data.getData() != null) {
+                if (200 == data.getCode() && data.getData() != null && !data.getData().isEmpty()) {
                     // Only the first ad's name is kept, so the list must hold at least one ad.
                     SharePreferenceUtils.putString(application, "TimeAdName", data.getData().get(0).getName());   //把广告名称暂存
                     List<MySubject1> AdmySubject = Adtimetable();
@@ -184,6 +184,10 @@ public class TimetableViewModel extends AndroidViewModel {
         String ClassNum; //第几节课
         List<MySubject1> mySubject =new ArrayList<>();
         datebean = new String[7];
+        AdDisplay34 = false;
+        AdDisplay56 = false;
+        AdDisplay78 = false;
+        AdDisplay910 = false;
         for(int i=0;i<Data.size();i++){
 
             if(CollectionUtils.isNotBlack(Data.get(i).getDate())){
@@ -258,7 +262,7 @@ public class TimetableViewModel extends AndroidViewModel {
         // Starts at 12, so the result grows only when a period number exceeds 12.
         int i = 12;
         for(int j=0;j<Data.size();j++){
-            for(int k=0;k<Data.get(j).getClassList().size();k++){
+            for(int k=0;Data.get(j).getClassList()!=null && k<Data.get(j).getClassList().size();k++){
                 if(Data.get(j).getClassList().get(k).getNum() > i){
                     i = Data.get(j).getClassList().get(k).getNum();
                 }
@@ -312,13 +316,13 @@ public class TimetableViewModel extends AndroidViewModel {
         String dayType = getdayType();
         // A missing day is stored as null; otherwise the day gets a locale suffix, e.g. "5号" or
         // "5th".
-        dateBean.setMonday(date[0].equals("") ? null:date[0]+dayType);
-        dateBean.setTuesday(date[1].equals("") ? null:date[1]+dayType);
-        dateBean.setWednesday(date[2].equals("") ? null:date[2]+dayType);
-        dateBean.setThursday(date[3].equals("") ? null:date[3]+dayType);
-        dateBean.setFriday(date[4].equals("") ? null:date[4]+dayType);
-        dateBean.setSaturday(date[5].equals("") ? null:date[5]+dayType);
-        dateBean.setSunday(date[6].equals("") ? null:date[6]+dayType);
+        dateBean.setMonday(date[0].equals("") ? null:date[0]+daySuffix(date[0], dayType));
+        dateBean.setTuesday(date[1].equals("") ? null:date[1]+daySuffix(date[1], dayType));
+        dateBean.setWednesday(date[2].equals("") ? null:date[2]+daySuffix(date[2], dayType));
+        dateBean.setThursday(date[3].equals("") ? null:date[3]+daySuffix(date[3], dayType));
+        dateBean.setFriday(date[4].equals("") ? null:date[4]+daySuffix(date[4], dayType));
+        dateBean.setSaturday(date[5].equals("") ? null:date[5]+daySuffix(date[5], dayType));
+        dateBean.setSunday(date[6].equals("") ? null:date[6]+daySuffix(date[6], dayType));
         SharePreferenceUtils.putObject(application, dateBean);
     }
 
@@ -332,6 +336,16 @@ public class TimetableViewModel extends AndroidViewModel {
             return "th";
         }
         return "";
+    }
+
+    private String daySuffix(String day, String dayType){
+        if(!dayType.equals("th") || day.endsWith("11") || day.endsWith("12") || day.endsWith("13")){
+            return dayType;
+        }
+        if(day.endsWith("1")) return "st";
+        if(day.endsWith("2")) return "nd";
+        if(day.endsWith("3")) return "rd";
+        return dayType;
     }
 
     //时间表显示广告课程
@@ -355,9 +369,9 @@ public class TimetableViewModel extends AndroidViewModel {
     //设置广告数据展示状态  date(周日的日期)
     private List<MySubject1> SetAdPosition(String date) {
         List<MySubject1> mySubjectAD = new ArrayList<>();
-        // This is the stored timetable list itself, not a copy, so each call appends one more ad
-        // cell to it.
-        mySubjectAD = mySubject;
+        // This is a copy of the stored timetable list, so the ad cell is not kept in the stored
+        // list.
+        mySubjectAD = mySubject == null ? null : new ArrayList<>(mySubject);
 
         //课表未加载时不添加广告
         if(mySubjectAD != null && !SharePreferenceUtils.getString(application,"TimeAdName","").equals("")){
