@@ -148,7 +148,7 @@ public class UploadAvatarActivity extends AppBaseActivity {
 
     /**
      * The number is checked before the image. The image counts as present once the preview holds a
-     * drawable, and the preview is set even for a picture that failed the checks below.
+     * drawable; a picture that failed the checks in onActivityResult is refused like a missing one.
      */
     public void clickConfirmUploadBtn(View v) {
         if (!isNumber){
@@ -156,7 +156,7 @@ public class UploadAvatarActivity extends AppBaseActivity {
             return;
         }
 
-        if (mBinding.ivUploadAvatarUploadAvatar.getDrawable() == null) {
+        if (mBinding.ivUploadAvatarUploadAvatar.getDrawable() == null || prompt != null) {
             Toast.makeText(this, ResUtils.getString(this, "module_app_home_uploadAvatar_please_uploadAvatar"), Toast.LENGTH_SHORT).show();
             return;
         }
