@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.common.module.components.tabbar.TabbarItemModel;
@@ -49,7 +50,9 @@ import java.util.List;
 import java.util.Set;
 
 public class MainActivity extends AppBaseActivity {
+    @Autowired
     boolean isRequest;
+    @Autowired
     boolean isChildLogin;
 
     private TabbarView tabbarView;
@@ -166,8 +169,8 @@ public class MainActivity extends AppBaseActivity {
             // 家长首次登录时展示引导
             String parentsIdConst = SPService.getFirstLoginParent();
             String  _oneLoginStr  = "parent_id_" + pid;
-            if (parentsIdConst == null || !parentsIdConst.contains(_oneLoginStr)) {
-                SPService.updateIsFirstLoginParent(parentsIdConst + _oneLoginStr);
+            if (!containsParentId(parentsIdConst, String.valueOf(pid))) {
+                SPService.updateIsFirstLoginParent((parentsIdConst == null ? "" : parentsIdConst) + _oneLoginStr);
                 GuideDialog guideDialog = new GuideDialog(this);
                 guideDialog.show();
             }
@@ -197,6 +200,14 @@ public class MainActivity extends AppBaseActivity {
         TabbarModel tabbarConfig = new TabbarModel(tabbarModels, R.color.black, R.color.red_bar,this);
         //添加Tabbar配置信息
         tabbarView.setContent(tabbarConfig);
+    }
+
+    private static boolean containsParentId(String stored, String id) {
+        if (stored == null) return false;
+        for (String part : stored.split("parent_id_")) {
+            if (part.equals(id)) return true;
+        }
+        return false;
     }
 
     private String[] getTitles() {
