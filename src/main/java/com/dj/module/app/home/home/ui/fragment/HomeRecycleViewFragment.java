@@ -180,10 +180,10 @@ public class HomeRecycleViewFragment extends AppBaseFragment {
                 } else {
                     for (int j = 0; j < submenuBeanList.size(); j++) {
                         GetMenuResponse.SubmenuBean submenuBean = submenuBeanList.get(j);
-                        if (submenuBean != null) {
+                        if (submenuBean != null && submenuBean.getSubmenuPath() != null) {
                             String path = submenuBean.getSubmenuPath();
                             String[] split = path.split(":");
-                            if (split.length > 0) {
+                            if (split.length > 1) {
                                 if ("intent".equals(split[0])) {
 
                                     if ("campusCommunication".equals(split[1])) {
@@ -209,7 +209,7 @@ public class HomeRecycleViewFragment extends AppBaseFragment {
 
                         String path = mParaSmall;
                         String[] split = path.split(":");
-                        if (split.length > 0) {
+                        if (split.length > 1) {
                             if ("intent".equals(split[0])) {
 
                                 if ("receipt".equals(split[1])) {
@@ -272,7 +272,7 @@ public class HomeRecycleViewFragment extends AppBaseFragment {
     }
 
     private void initEven() {
-        LiveDataBus.get().with("MODULE_APP_HOME_HOME_EVEN", MessageModel.class).observe(this, messageModel -> {
+        LiveDataBus.get().with("MODULE_APP_HOME_HOME_EVEN", MessageModel.class).observe(getViewLifecycleOwner(), messageModel -> {
             switch (messageModel.what) {
                 case 1001:
                     stopRefresh();
