@@ -43,6 +43,7 @@ public class ForgetPasswordActivity extends AppBaseActivity {
     private int num = 1;
     private String codemsgid;
     private String realCode;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -171,8 +172,11 @@ public class ForgetPasswordActivity extends AppBaseActivity {
     private void Timer() {
         // Counts down 60 s with 1 s ticks and keeps the get-code button disabled the whole time.
         // Integer division truncates, so 59,999 ms left shows as 59. Each 510 event starts another
-        // timer.
-        new CountDownTimer(60000, 1000) {
+        // timer in place of the previous one.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 binding.tvForgetPwdForgetCode.setEnabled(false);
@@ -190,6 +194,14 @@ public class ForgetPasswordActivity extends AppBaseActivity {
     private void lottie() {
         lottieDialog = new LottieDialog(this);
         lottieDialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     public String getPhone() {
