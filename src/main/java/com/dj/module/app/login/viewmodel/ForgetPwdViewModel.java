@@ -33,7 +33,9 @@ public class ForgetPwdViewModel extends ViewModel {
         webRepository.getSMS(phone).enqueue(new Callback<BaseCallBean<SmsResponse>>() {
             @Override
             public void onResponse(Call<BaseCallBean<SmsResponse>> call, Response<BaseCallBean<SmsResponse>> response) {
-                if (response.body().getStatus() == 10000) {
+                if (response.body() == null) {
+                    mHandleLiveEven.setValue(new MessageModel(502, ResUtils.getString(application, "module_app_login_networkError")));
+                } else if (response.body().getStatus() == 10000) {
                     mHandleLiveEven.setValue(new MessageModel(510, response.body().getData().getMsgid()));
                 } else {
                     mHandleLiveEven.setValue(new MessageModel(512, response.body().getMsg()));
@@ -42,6 +44,7 @@ public class ForgetPwdViewModel extends ViewModel {
 
             @Override
             public void onFailure(Call<BaseCallBean<SmsResponse>> call, Throwable t) {
+                mHandleLiveEven.setValue(new MessageModel(502, ResUtils.getString(application, "module_app_login_networkError")));
             }
         });
     }
