@@ -258,6 +258,9 @@ public class MSInsteadSignActivity extends AppBaseActivity implements View.OnCli
     private void showHook() {
         // Matches by user number and stops at the first hit; if no row matches, loginAccount and
         // the selection keep their old values.
+        if (loginResponseList == null) {
+            return;
+        }
         for (int i=0; i < loginResponseList.size(); i++){
             if (loginResponseList.get(i).getUserNum().equals(UserMgr.getUserNum())){
                 loginAccount = i;
