@@ -19,6 +19,7 @@ import com.dj.module.app.mine.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -94,7 +95,9 @@ public class MineModifyAvatarActivity extends AppBaseActivity implements View.On
         }
         Uri uri = data.getData();
         try (InputStream in = getContentResolver().openInputStream(uri)) {
-            Bitmap bitmap = in == null ? null : BitmapFactory.decodeStream(in);
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inSampleSize = getSampleSize(uri);
+            Bitmap bitmap = in == null ? null : BitmapFactory.decodeStream(in, null, options);
             if (bitmap == null) {
                 Toast.makeText(this, R.string.module_app_mine_modifyAvatar_readFail, Toast.LENGTH_SHORT).show();
                 return;
@@ -102,9 +105,25 @@ public class MineModifyAvatarActivity extends AppBaseActivity implements View.On
             chosenBitmap = bitmap;
             ivAvatar.setImageBitmap(bitmap);
             btSave.setEnabled(true);
-        } catch (Exception e) {
+        } catch (Exception | OutOfMemoryError e) {
             Toast.makeText(this, R.string.module_app_mine_modifyAvatar_readFail, Toast.LENGTH_SHORT).show();
         }
+    }
+
+    private int getSampleSize(Uri uri) throws IOException {
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        try (InputStream in = getContentResolver().openInputStream(uri)) {
+            if (in != null) {
+                BitmapFactory.decodeStream(in, null, bounds);
+            }
+        }
+        int maxSize = Math.max(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels);
+        int sampleSize = 1;
+        while (maxSize > 0 && Math.max(bounds.outWidth, bounds.outHeight) / (sampleSize * 2) >= maxSize) {
+            sampleSize *= 2;
+        }
+        return sampleSize;
     }
 
     private void saveAvatar() {
