@@ -149,7 +149,7 @@ public class MineSettingActivity extends AppBaseActivity {
     public void clearClick(View view) {
 
         // Compares against the text built in initView, not against a number.
-        if (getClearSize().equals("0.0M")) {
+        if ("0.0M".equals(getClearSize())) {
             //如果等于0则提示不用清理
             Toast.makeText(this, R.string.module_app_mine_mineSetting_prompt_clean, Toast.LENGTH_SHORT).show();
         } else {
