@@ -76,7 +76,7 @@ public class MSInsteadSignAdapter extends RecyclerView.Adapter<MSInsteadSignAdap
             holder.ivSelect.setSelected(true);
         } else {
             holder.ivSelect.setBackgroundResource(0);
-            holder.ivSelect.setSelected(true);
+            holder.ivSelect.setSelected(false);
         }
     }
 
