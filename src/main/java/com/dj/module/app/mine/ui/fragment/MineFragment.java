@@ -46,7 +46,7 @@ public class MineFragment extends AppBaseFragment implements View.OnClickListene
         //切换语言通知
         LiveDataBus.get()
                 .with("SWITCH_LANGUAGE_EVENT", MessageModel.class)
-                .observe(this, msgInfo -> switchLanguage());
+                .observe(getViewLifecycleOwner(), msgInfo -> switchLanguage());
         return view;
     }
 
