@@ -61,6 +61,7 @@ public class SlideRecyclerView extends RecyclerView {
                 }
                 firstX = lastX = x;
                 firstY = y;
+                isSlide = false;
                 flingView = findItemAt(x, y);
                 //按在其他条目上时先收起已展开的菜单
                 if (openView != null && openView != flingView) {
