@@ -55,11 +55,11 @@ public class HandleProtocol {
     }
 
     /**
-     * sum is an instance field that starts at 0 and is not reset here, so each call adds onto the
-     * total from earlier calls.
+     * sum is an instance field that is reset to 0 here, so each call sums only its own frame.
      */
     public byte[] getNetFrame() {
 
+        sum = 0;
         bytesResFrame = new byte[4];
         bytesResFrame[0] = (byte) 0xFA;
         bytesResFrame[1] = (byte) 0xFB;
@@ -151,7 +151,7 @@ public class HandleProtocol {
         for (int i = 0; i < cList.size(); i++) {
             String tempStr = "";
             int isLevel = cList.get(i).getLevel() < 0 ? -cList.get(i).getLevel() : cList.get(i).getLevel();
-            tempStr = cList.get(i).getName() + intToHex(isLevel);
+            tempStr = cList.get(i).getName() + String.format("%02x", intToHex(isLevel));
 
             if (cList.get(i).getName().length() < 20) {
                 tempStr = "0" + tempStr;
