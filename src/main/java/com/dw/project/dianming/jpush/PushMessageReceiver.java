@@ -235,7 +235,9 @@ public class PushMessageReceiver extends BroadcastReceiver {
         String messageId = bundle.getString("cn.jpush.android.MSG_ID");
         String extras = bundle.getString("cn.jpush.android.EXTRA");
         try {
-            JSONObject extraJson = new JSONObject(extras);
+            if (extras != null) {
+                JSONObject extraJson = new JSONObject(extras);
+            }
 
         } catch (JSONException e) {
 
