@@ -635,7 +635,7 @@ public class RequestUtil {
             for (int i = 0; i < data.size(); i++) {
                 if (CollectionUtils.listIsNotBlank(data.get(i).getSubmenu())) {
                     for (int j = 0; j < data.get(i).getSubmenu().size(); j++) {
-                        if (data.get(i).getSubmenu().get(j).getSubmenuPath().equals("intent:class_sign")) {
+                        if ("intent:class_sign".equals(data.get(i).getSubmenu().get(j).getSubmenuPath())) {
                             isHasMenu = true;
                             break;
                         }
