@@ -672,7 +672,7 @@ public class RequestUtil {
         List<GetMenuResponse> data = CacheHelper.getHomeMenu().getData();
         if (CollectionUtils.listIsNotBlank(data)) {
             for (int i = 0; i < data.size(); i++) {
-                for (int j = 0; j < data.get(i).getSubmenu().size(); j++) {
+                for (int j = 0; CollectionUtils.listIsNotBlank(data.get(i).getSubmenu()) && j < data.get(i).getSubmenu().size(); j++) {
                     if (data.get(i).getSubmenu().get(j).getSubmenuPath() == null) {
                         continue;
                     }
