@@ -147,20 +147,21 @@ public class CommonRulesTest extends CommonJobsBase {
         String key = "2001_BaseBackendVersion";
         assertTrue(SharePreferenceUtils.contains(AppMgr.application, key));
 
-        // within 24 h: no request
+        // within 24 h: no request, answered at once
         RequestUtil.updateBackendVersion(AppMgr.application, false, counting);
+        assertEquals(2, answers.get());
         idle(300);
-        assertEquals(1, answers.get());
+        assertEquals(2, answers.get());
 
         // forced: requested anyway
         RequestUtil.updateBackendVersion(AppMgr.application, true, counting);
-        waitFor(() -> answers.get() == 2);
+        waitFor(() -> answers.get() == 3);
 
         // after 24 h: requested again
         String dayAgo = new java.text.SimpleDateFormat(TimeUtils.FORMAT_LONG).format(new Date(System.currentTimeMillis() - 86401_000L));
         SharePreferenceUtils.putString(AppMgr.application, key, dayAgo);
         RequestUtil.updateBackendVersion(AppMgr.application, false, counting);
-        waitFor(() -> answers.get() == 3);
+        waitFor(() -> answers.get() == 4);
     }
 
     @Test
