@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import com.common.module.util.util.EncryptionUtils;
 import com.common.module.util.util.SharePreferenceUtils;
 import com.common.module.util.util.TimeUtils;
+import com.dj.module.app.common.em.RoleType;
+import com.dj.module.app.common.em.SPService;
 import com.dj.module.app.common.mgr.AppMgr;
 import com.dj.module.app.common.mgr.UserMgr;
 import com.dj.module.app.common.modules.main.util.RequestUtil;
@@ -162,6 +164,19 @@ public class CommonRulesTest extends CommonJobsBase {
         SharePreferenceUtils.putString(AppMgr.application, key, dayAgo);
         RequestUtil.updateBackendVersion(AppMgr.application, false, counting);
         waitFor(() -> answers.get() == 4);
+    }
+
+    /** A stored student login without a user id counts as logged out; one with an id but no school stored yet still loads. */
+    @Test
+    public void storedStudentLoginLoadsWithoutIdOrSchool() {
+        SPService.putRole(RoleType.Student);
+        UserMgr.saveUser(new LoginResponse());
+        assertNull(UserMgr.getUserEntity());
+
+        LoginResponse user = new LoginResponse();
+        user.setUserId("1001");
+        UserMgr.saveUser(user);
+        assertEquals("1001", UserMgr.getUserEntity().getUserId());
     }
 
     @Test
