@@ -35,6 +35,10 @@ import com.dj.module.app.common.network.retrofit.model.CeServerEntity;
 import com.dj.module.app.common.network.retrofit.model.LoginResponse;
 import com.dj.module.app.common.network.retrofit.model.PhotoResponse;
 import com.dj.module.app.common.cache.CacheHelper;
+import com.dj.module.app.common.cache.CacheType;
+import com.dj.module.app.common.network.retrofit.model.GetMenuResponse;
+import com.dj.module.app.common.network.retrofit.model.base.BaseCallBean;
+import com.dj.module.app.common.util.AppInterfaceHelper;
 import com.dj.module.app.common.sharefeatures.checkupdate.AppUpdateViewHelp;
 import com.dj.module.app.common.sharefeatures.classsignlocaldata.ClassSignLocalDataViewHelp;
 import com.dj.module.app.common.sharefeatures.createpassword.ui.activity.CreatePasswordActivity;
@@ -108,6 +112,42 @@ public class CommonJobsTest extends CommonJobsBase {
         for (String job : new String[]{"Menus", "GroupServerList", "GetTimeFrame", "SchoolConfig", "Config", "BaseBackendVersion", "GetPhoto"}) {
             assertTrue(job, SharePreferenceUtils.contains(AppMgr.application, "2001_" + job));
         }
+    }
+
+    /** C2: a school the platform no longer lists answers the refresh as failed and keeps the stored server. */
+    @Test
+    public void unlistedSchoolFailsTheServerRefresh() throws Exception {
+        loginStudent("20230001");
+        CeServerEntity school = SharePreferenceUtils.getObject(AppMgr.application, CeServerEntity.class);
+        school.setGroupId("9999");
+        SharePreferenceUtils.putObject(AppMgr.application, school);
+        UserMgr.initUser(new Handler(Looper.getMainLooper()));
+
+        AtomicReference<Boolean> done = new AtomicReference<>();
+        RequestUtil.updateSchoolServerDomain(AppMgr.application, true, done::set);
+        waitFor(() -> done.get() != null);
+        assertFalse(done.get());
+        assertEquals("9999", UserMgr.getGroupId());
+    }
+
+    /** C2: a menu group without items refreshes the dormitory config and offline modules like the others. */
+    @Test
+    public void menuGroupWithoutItemsRefreshesTheConfiguration() throws Exception {
+        loginStudent("20230001");
+        AtomicReference<Boolean> done = new AtomicReference<>();
+        RequestUtil.updateMenus(AppMgr.application, true, done::set);
+        waitFor(() -> done.get() != null);
+        BaseCallBean<List<GetMenuResponse>> menus = CacheHelper.getHomeMenu();
+        menus.getData().add(0, new GetMenuResponse());
+        AppInterfaceHelper.put(CacheType.HomeMenu.getKey(), menus);
+
+        done.set(null);
+        RequestUtil.updateDormitoryConfig(true, done::set);
+        waitFor(() -> done.get() != null);
+        assertTrue(done.get());
+        done.set(null);
+        RequestUtil.updateLocalH5(true, done::set);
+        waitFor(() -> done.get() != null);
     }
 
     /** C3: a start reports the installed modules (CM1); two modules published together are downloaded one after another and both unpacked as <name>_<version>. */
