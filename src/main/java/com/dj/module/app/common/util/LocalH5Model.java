@@ -112,7 +112,7 @@ public class LocalH5Model {
         if (files != null) {
             for (int i = 0; i < files.length; i++) {
                 File mindex = files[i];
-                if (mindex.getName().startsWith(modlueName)) {
+                if (isModuleOf(mindex.getName(), modlueName)) {
                     return mindex.getAbsolutePath();
                 }
             }
@@ -120,7 +120,7 @@ public class LocalH5Model {
         return null;
     }
 
-    //名字前缀根据 获取本地的模块名称 null 代表没有
+    //根据模块名字 获取本地的模块文件名称 null 代表没有
     public static String getLocalModuleName(String perfixName, Context context) {
         String modulePath = getModuleHomeDir(context);
         File file = new File(modulePath);
@@ -129,7 +129,7 @@ public class LocalH5Model {
             for (int i = 0; i < files.length; i++) {
                 File mindex = files[i];
                 String name = mindex.getName();
-                if (name.startsWith(perfixName)) {
+                if (isModuleOf(name, perfixName)) {
                     return name;
                 }
             }
