@@ -91,6 +91,20 @@ public class CommonJobsTest extends CommonJobsBase {
         assertEquals("main", lastEvent("update_pwd_page").getExtMap().get("from"));
     }
 
+    /** C1: the button pressed before anything is typed asks for the new password. */
+    @Test
+    public void createPasswordAsksForTheNewPasswordBeforeTyping() throws Exception {
+        loginStudent("20230001");
+        fromSplash();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.bt_home_createpwd_createNow) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_home_createpwd_createNow).performClick();
+        Activity screen = open(waitForStarted(CreatePasswordActivity.class));
+        screen.findViewById(R.id.bt_createPwd_determine).performClick();
+
+        assertEquals("请输入新密码", ShadowToast.getTextOfLatestToast());
+    }
+
     /** C2: the main screen opened after login refreshes menus, school entry, time frames, configs, backend version and photos. */
     @Test
     public void mainScreenRefreshesTheConfiguration() throws Exception {
