@@ -186,6 +186,24 @@ public class CommonJobsTest extends CommonJobsBase {
         assertTrue(SharePreferenceUtils.contains(AppMgr.application, "2001_LocalH5"));
     }
 
+    /** C3: a module whose name begins another installed module's name is unpacked beside it, not in its place. */
+    @Test
+    public void offlineModuleKeepsTheOneItsNameBegins() throws Exception {
+        loginStudent("20230001");
+        publishModule("campus", "3");
+        File modules = new File(AppMgr.application.getFilesDir(), "app/module");
+        File old = new File(modules, "campusNotice_1");
+        assertTrue(old.mkdirs());
+        assertTrue(new File(old, "index.html").createNewFile());
+
+        fromSplash();
+        File campus = new File(modules, "campus_3/index.html");
+        waitFor(campus::exists);
+        idle(1000);
+
+        assertTrue(new File(modules, "campusNotice_2/index.html").exists());
+    }
+
     /** C4: a logged-in start checks for updates (PL2); a newer build shows the dialog on the main screen once a day, whose button opens the download page. */
     @Test
     public void startShowsTheUpdateDialogOncePerDay() throws Exception {
