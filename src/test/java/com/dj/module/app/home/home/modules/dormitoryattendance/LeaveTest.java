@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -23,6 +26,7 @@ import com.dj.module.app.home.home.modules.dormitoryattendance.ui.activity.Leave
 import com.dj.module.app.home.home.modules.dormitoryattendance.ui.activity.LeaveManagementActivity;
 import com.dj.module.app.home.home.modules.dormitoryattendance.ui.fragment.LeaveAllFragment;
 import com.dj.module.app.home.home.modules.dormitoryattendance.ui.fragment.LeaveApprovalRejectedFragment;
+import com.dj.module.app.home.home.modules.dormitoryattendance.util.PickerView;
 import com.dj.module.app.home.home.modules.dormitoryattendance.viewmodel.DormitoryLeaveViewModel;
 import com.dj.module.app.common.mgr.AppMgr;
 import com.haibin.calendarview.Calendar;
@@ -102,6 +106,24 @@ public class LeaveTest extends DormTestBase {
         waitFor(() -> "该时段已有请假申请".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
+    /** The time wheels: turning the minute and then the second wheel changes only that part of the time, which the start time takes. */
+    @Test
+    public void timeWheelsSetMinuteAndSecond() throws Exception {
+        ActivityDormitoryLeaveBinding form = applyScreen(mainScreen());
+        tap(form.tvDormitoryLeaveStartTime);
+        View wheels = popup().getContentView();
+        TextView shown = wheels.findViewById(R.id.tv_home_dormitoryLeave_selectDate_Hms);
+        String hour = shown.getText().toString().substring(0, 3);
+        PickerView minute = wheels.findViewById(R.id.pv_minute);
+        PickerView second = wheels.findViewById(R.id.pv_second);
+        turn(minute);
+        turn(second);
+        String time = hour + minute.getCenterItem() + second.getCenterItem();
+        assertEquals(time, shown.getText().toString());
+        tap(wheels.findViewById(R.id.tv_home_dormitoryLeave_selectDate_sure));
+        assertEquals(LocalDate.now() + " " + time, form.tvDormitoryLeaveStartTime.getText().toString());
+    }
+
     /** Paging: 20 a page; loading more adds the last one and then stops at the page count. */
     @Test
     public void leaveListPagingEnds() throws Exception {
@@ -158,6 +180,15 @@ public class LeaveTest extends DormTestBase {
         c.setDay(day.getDayOfMonth());
         ((DormitoryLeaveActivity) form.getRoot().getContext()).onCalendarSelect(c, true);
         tap(popup().getContentView().findViewById(R.id.tv_home_dormitoryLeave_selectDate_sure));
+    }
+
+    /** One item down the wheel, or up from its first item. */
+    static void turn(PickerView wheel) {
+        float step = 40 * wheel.getResources().getDisplayMetrics().density * (String.valueOf(wheel.getCenterItem()).startsWith("00") ? -1 : 1);
+        long now = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 200, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 10, 200 + step, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 10, 200 + step, 0));
     }
 
     static PopupWindow popup() {
