@@ -241,6 +241,9 @@ public class SingleReceiptActivity extends AppBaseActivity implements CalendarVi
 
     @Override
     protected void onDestroy() {
+        if (lottieDialog != null && lottieDialog.isShowing()) {
+            lottieDialog.dismiss();
+        }
         super.onDestroy();
     }
 
