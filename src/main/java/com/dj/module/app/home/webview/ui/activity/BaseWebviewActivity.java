@@ -1370,4 +1370,12 @@ public class BaseWebviewActivity extends AppBaseActivity {
             mBinding.wvBaseWebView.onResume();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (lottieDialog != null && lottieDialog.isShowing()) {
+            lottieDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }
