@@ -62,10 +62,10 @@ public class CourseDetailsViewModel extends AndroidViewModel {
 
             @Override
             public void onResponse(BaseAdBean<List<AdResponse>> data) {
-                // Success needs code 200 and non-null data. Anything else posts 1016 with the
+                // Success needs code 200 and non-empty data. Anything else posts 1016 with the
                 // server message. A network failure posts nothing, so observers get no message
                 // then.
-                if(200 == data.getCode() && data.getData()!=null){
+                if(200 == data.getCode() && data.getData()!=null && !data.getData().isEmpty()){
                     sendSetValue(1015, data.getData());
                 }
                 else{
