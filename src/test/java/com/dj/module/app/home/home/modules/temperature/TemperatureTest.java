@@ -30,6 +30,7 @@ import com.dj.module.app.home.home.modules.temperature.ui.fragment.MeasureRecord
 import com.dj.module.app.home.home.modules.temperature.ui.fragment.MeasurementFragment;
 import com.haibin.calendarview.CalendarView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -109,6 +110,20 @@ public class TemperatureTest extends HealthStudyTestBase {
         tapDay(find(page, CalendarView.class), today.getYear(), today.getMonthValue(), today.getDayOfMonth());
         waitFor(() -> records.getAdapter().getItemCount() == 20);
         assertTrue(refresh.isEnableLoadMore());
+    }
+
+    /** T4: with no records today, pulling up for more closes the footer again. */
+    @Test
+    public void loadMoreWithoutRecordsStops() throws Exception {
+        FragmentActivity screen = openTemperature("20230002");
+        screen.findViewById(R.id.tv_temperature_record).performClick();
+        View page = fragment(screen, MeasureRecordFragment.class).getView();
+        RecyclerView records = page.findViewById(R.id.rv_measureRecord);
+        SmartRefreshLayout refresh = page.findViewById(R.id.srl_measureRecord);
+        waitFor(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == 0);
+
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> refresh.getState() == RefreshState.None);
     }
 
     /** T5: the untested card's button lists the measuring points of the student's school. */
