@@ -72,6 +72,18 @@ public class UploadAvatarTest extends HealthStudyTestBase {
         assertTrue(text(screen, R.id.tv_uploadAvatar_prompt), text(screen, R.id.tv_uploadAvatar_prompt).endsWith("清晰度不符合要求，请重新选择"));
     }
 
+    /** A photo that fails a check is not uploaded, though a number is typed: the screen asks for a photo again. */
+    @Test
+    public void failedPhotoIsNotUploaded() throws Exception {
+        Activity screen = openUpload();
+        type(screen, "20230002");
+        pick(screen, photo("landscape.jpg", 480, 360, true, Bitmap.CompressFormat.JPEG));
+        tapText(screen.getWindow().getDecorView(), "确认上传");
+        idle(1000);
+        assertEquals("请选择照片", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+    }
+
     // ------------------------------------------------------------------ helpers
 
     private static Activity openUpload() throws Exception {
