@@ -33,6 +33,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,6 +59,19 @@ public class TemperatureTest extends HealthStudyTestBase {
         idle(100);
         assertTrue(screen.findViewById(R.id.tv_temperature_record).isSelected());
         assertTrue(fragment(screen, MeasurementFragment.class).isHidden());
+        assertFalse(fragment(screen, MeasureRecordFragment.class).isHidden());
+    }
+
+    /** T1: a screen recreated on rotation keeps one page of each tab, on the tab that was shown. */
+    @Test
+    public void recreatedScreenKeepsOnePageOfEachTab() throws Exception {
+        openTemperature("20230002").findViewById(R.id.tv_temperature_record).performClick();
+        idle(100);
+        ActivityController<? extends Activity> controller = screens().get(screens().size() - 1);
+        controller.recreate();
+        FragmentActivity screen = (FragmentActivity) controller.get();
+        assertEquals(2, screen.getSupportFragmentManager().getFragments().size());
+        assertTrue(screen.findViewById(R.id.tv_temperature_record).isSelected());
         assertFalse(fragment(screen, MeasureRecordFragment.class).isHidden());
     }
 
