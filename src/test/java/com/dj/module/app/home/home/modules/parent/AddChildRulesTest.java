@@ -25,11 +25,15 @@ import com.dj.module.app.home.databinding.ActivityAddChildInfoBinding;
 import com.dj.module.app.home.databinding.ActivityChildInfoListBinding;
 import com.dj.module.app.home.home.modules.parent.activity.AddChildInfoActivity;
 import com.dj.module.app.home.home.modules.parent.activity.ChildInfoListActivity;
+import com.google.gson.JsonObject;
+
+import backend.BackendServer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 /** The add-child form's rules: required fields, the one relationship across both groups, a child that others added. */
@@ -156,5 +160,25 @@ public class AddChildRulesTest extends ParentTestBase {
         search.setText("");
         idle(100);
         assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void p4RoomWithoutANameIsListedAndAnotherRoomChosen() throws Exception {
+        Field store = BackendServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        Object data = store.get(backend);
+        Field seed = data.getClass().getDeclaredField("seed");
+        seed.setAccessible(true);
+        JsonObject room = new JsonObject();
+        room.addProperty("id", "103");
+        room.addProperty("name", "");
+        ((JsonObject) seed.get(data)).getAsJsonArray("schools").get(0).getAsJsonObject()
+                .getAsJsonArray("dorms").get(0).getAsJsonObject().getAsJsonArray("rooms").add(room);
+        AddChildInfoActivity add = emptyListAdd();
+        ActivityAddChildInfoBinding a = binding(add);
+        choose(add, a.etSchool, "示例第一中学");
+        choose(add, a.etDormitoryBuilding, "1号楼");
+        choose(add, a.etRoomNumber, "102室");
+        assertEquals("102室", a.etRoomNumber.getText().toString());
     }
 }
