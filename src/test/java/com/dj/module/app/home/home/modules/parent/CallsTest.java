@@ -27,6 +27,7 @@ import com.dj.module.app.home.home.modules.parent.viewmodel.CallRecordsViewModel
 import com.dw.project.lib_global.service.ChatLimitService;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.tencent.liteav.trtccalling.model.impl.WeChatService;
 import com.tencent.liteav.trtccalling.model.impl.base.SignallingData;
 
@@ -178,6 +179,22 @@ public class CallsTest extends ParentTestBase {
         Set<Integer> ids = new HashSet<>();
         for (CallHistoryEntity.DataBean call : ((CallRecordsAdapter) all.getAdapter()).getData()) ids.add(call.getCallId());
         assertEquals(24, ids.size());
+    }
+
+    @Test
+    public void pullToRefreshAfterTheLastPageLetsTheNextPagesLoadAgain() throws Exception {
+        loginParent("13900000000");
+        for (int i = 1; i <= 21; i++) backend.recordCall("13900000000", 1, String.format("2026-11-%02d 08:00:00", i));
+        CallRecordsActivity records = (CallRecordsActivity) openMenu("通话记录");
+        RecyclerView all = rows(records, 0);
+        waitFor(() -> all.getAdapter().getItemCount() == 20);
+        SmartRefreshLayout refresh = page(records, 0).findViewById(R.id.srl_measureRecord);
+        refresh.autoLoadMore();
+        waitFor(() -> all.getAdapter().getItemCount() == 23 && refresh.getState() == RefreshState.None);
+        assertTrue(refresh.autoRefresh());
+        waitFor(() -> all.getAdapter().getItemCount() == 20 && refresh.getState() == RefreshState.None);
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> all.getAdapter().getItemCount() == 23);
     }
 
     @Test
