@@ -11,8 +11,8 @@ import java.util.List;
 
 /**
  * Builds one sign-in frame: FA FB, a length byte, type 0x49, the data, building and room bytes,
- * the group id, then a checksum byte. sum is an instance field that getNetFrame and its helpers
- * all add to.
+ * the group id, then a checksum byte. sum is an instance field that getNetFrame resets and its
+ * helpers all add to.
  */
 public class HandleProtocol {
     private final int PHONElENGTH = 8;//手机8位
@@ -59,6 +59,7 @@ public class HandleProtocol {
     public byte[] getNetFrame() {
         byte bType = 0x49;
 
+        sum = 0;
         bytesResFrame = new byte[4];
         bytesResFrame[0] = (byte) 0xFA;
         bytesResFrame[1] = (byte) 0xFB;
@@ -167,9 +168,8 @@ public class HandleProtocol {
             }
 
             // The name must consist of hex digits, because StringToBytes parses it as hex. The
-            // level is appended as decimal text that is then read as hex: level -65 becomes "65"
-            // and then the byte 0x65.
-            String wifiname = cList.get(i).getWifiName() + intToHex(ilevel);
+            // level is appended as two hex digits: level -65 becomes "41" and then the byte 0x41.
+            String wifiname = cList.get(i).getWifiName() + String.format("%02x", intToHex(ilevel));
 
             //少于20字节前面补0
             if (cList.get(i).getWifiName().length() < SSIDBYTELENTGH)
