@@ -124,7 +124,7 @@ public class MineSettingActivity extends AppBaseActivity {
         if (CollectionUtils.listIsNotBlank(getMenuResponseList)) {
             for (int i = 0; i < getMenuResponseList.size(); i++) {
                 for (int y = 0; y < getMenuResponseList.get(i).getSubmenu().size(); y++) {
-                    if ((getMenuResponseList.get(i).getSubmenu().get(y).getSubmenuPath()).equals("intent:dormitory_attendance")) {
+                    if ("intent:dormitory_attendance".equals(getMenuResponseList.get(i).getSubmenu().get(y).getSubmenuPath())) {
                         break;
                     }
                 }
