@@ -78,7 +78,7 @@ public class ForgetPasswordActivity extends AppBaseActivity {
      */
     private void initEven() {
         // Code 510 means the SMS was sent: it starts the countdown and keeps obj as codemsgid.
-        // Code 518 means success and closes this activity. Codes 519 and 0 show obj and dismiss
+        // Code 518 means success and closes this activity. Codes 519, 502 and 0 show obj and dismiss
         // the loading dialog. Code 512 shows obj only.
         viewModel.getHandleLiveEven().observe(this, (MessageModel messageModel) -> {
             switch (messageModel.what) {
@@ -103,6 +103,7 @@ public class ForgetPasswordActivity extends AppBaseActivity {
                 case 512:
                     Toast.makeText(this, (String) messageModel.obj, Toast.LENGTH_SHORT).show();
                     break;
+                case 502:
                 case 0:
                     if (lottieDialog != null) {
                         lottieDialog.dismiss();
