@@ -32,15 +32,18 @@ import com.dj.module.app.home.home.modules.parent.dialog.GuideDialog;
 import com.dj.module.app.home.home.modules.phonepay.PhonePayActivity;
 import com.dj.module.app.home.home.ui.activity.MainActivity;
 import com.dj.module.app.home.webview.ui.activity.BaseWebviewActivity;
+import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuicore.TUILogin;
 
+import backend.BackendServer;
 import cn.jpush.android.api.JPushInterface;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Collections;
@@ -90,6 +93,27 @@ public class MainScreenTest extends HomeTestBase {
         waitFor(() -> grid.getAdapter() != null && position(grid, "课程表") >= 0);
         assertTrue(rows(grid).contains("考勤"));
         assertEquals("示例第一中学", ((TextView) main.findViewById(R.id.tv_PublicTitle_title)).getText().toString());
+    }
+
+    /** H2: an item whose path names no screen (no colon) is shown with the others, and the grid still loads. */
+    @Test
+    public void homeGridShowsAnItemWhosePathNamesNoScreen() throws Exception {
+        JsonObject item = new JsonObject();
+        item.addProperty("SubmenuName", "新功能");
+        item.addProperty("SubmenuPath", "intent");
+        item.addProperty("SubmenuIconPath", "");
+        item.addProperty("SubmenuIconName", "new");
+        Field store = BackendServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        Field seed = store.get(backend).getClass().getDeclaredField("seed");
+        seed.setAccessible(true);
+        ((JsonObject) seed.get(store.get(backend))).getAsJsonArray("studentMenus").get(2).getAsJsonObject().getAsJsonArray("Submenu").add(item);
+
+        loginStudent("20230001");
+        MainActivity main = startMain();
+        RecyclerView grid = main.findViewById(R.id.rv_homeRecycleView_recyclerView);
+        waitFor(() -> grid.getAdapter() != null && position(grid, "新功能") >= 0);
+        assertTrue(position(grid, "课程表") >= 0);
     }
 
     /** H2: a parent's home shows the parent menus (PA16) and banner, loads the children, and badges 家校沟通 with the IM messages received. */
