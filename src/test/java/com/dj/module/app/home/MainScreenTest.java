@@ -25,6 +25,7 @@ import com.common.module.components.tabbar.TabbarView;
 import com.common.module.database.db.entity.TemperatureHostEntity;
 import com.common.module.util.util.SharePreferenceUtils;
 import com.dj.module.app.common.cache.CacheHelper;
+import com.dj.module.app.common.em.SPService;
 import com.dj.module.app.common.mgr.AppMgr;
 import com.dj.module.app.common.mgr.UserMgr;
 import com.dj.module.app.common.network.retrofit.model.LoginResponse;
@@ -82,6 +83,15 @@ public class MainScreenTest extends HomeTestBase {
         startMain();
         idle(200);
         assertFalse(ShadowDialog.getLatestDialog() instanceof GuideDialog);
+    }
+
+    /** H1: parent 1 sees the guide on a device where parent 12 logged in first (as the app stored it then). */
+    @Test
+    public void parentGuideShowsAfterAnotherParentWhoseIdHoldsTheirs() throws Exception {
+        SPService.updateIsFirstLoginParent("nullparent_id_12");
+        loginParent("13900000000");
+        startMain();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof GuideDialog);
     }
 
     /** H2: the home grid shows the server's student menus under the school's name. */
