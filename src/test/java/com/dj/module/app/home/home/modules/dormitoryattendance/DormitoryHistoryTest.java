@@ -46,7 +46,7 @@ public class DormitoryHistoryTest extends DormTestBase {
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
         assertTrue(shadowOf(web).getLastLoadedUrl().matches("javascript:refreshAd\\('.*AlNum=6.*&PsNum=2001', 'app-groupId=2001&app-userId=1002'\\)"));
 
-        // the user picks yesterday alone: the page is asked for it as yyyy.M.d
+        // the user picks yesterday alone: the page is asked for it as yyyy-MM-dd, as for a range
         LocalDate date = LocalDate.now().minusDays(1);
         Calendar pick = new Calendar();
         pick.setYear(date.getYear());
@@ -55,6 +55,7 @@ public class DormitoryHistoryTest extends DormTestBase {
         ((DormitoryAttendanceActivity) history).onCalendarRangeSelect(pick, false);
         Matcher asked = Pattern.compile("javascript:dateSelect\\('([^']*)','([^']*)'").matcher(shadowOf(web).getLastLoadedUrl());
         assertTrue(asked.find());
+        assertEquals(date.toString(), asked.group(1));
         JsonObject yesterday = day(asked.group(1), asked.group(2));
         assertEquals(date + " 00:00:00", yesterday.get("StartTime").getAsString());
         Activity day = openDay(history, yesterday);
