@@ -2,6 +2,7 @@ package com.dj.module.app.common.cache;
 
 import android.app.Application;
 import android.os.Handler;
+import android.text.TextUtils;
 
 import com.common.module.util.util.FileUtils;
 import com.dj.module.app.common.mgr.AppMgr;
@@ -135,8 +136,8 @@ public class CacheHelper {
                         if (data != null && data.size() > 0){
                             for (CeServerEntity entity : model.getData()) {
                                 // The sort letter comes from the first character of the server
-                                // name only.
-                                String pingyin = Text2LetterUtil.Text2Letter(entity.getServerName().substring(0, 1));
+                                // name only; a blank name gets "#", as a name without a letter.
+                                String pingyin = TextUtils.isEmpty(entity.getServerName()) ? "#" : Text2LetterUtil.Text2Letter(entity.getServerName().substring(0, 1));
                                 entity.setSortLetters(pingyin);
                             }
                             // The store happens before the post, so a handle that reads the cache
