@@ -237,7 +237,7 @@ public class DormitorySignViewModel extends AndroidViewModel {
 
             @Override
             public void onResponse(BaseAdBean<List<AdResponse>> listBaseAdBean) {
-                if (200 == listBaseAdBean.getCode() && null != listBaseAdBean.getData()) {
+                if (200 == listBaseAdBean.getCode() && null != listBaseAdBean.getData() && !listBaseAdBean.getData().isEmpty()) {
                     sendLiveDataBus(1058, listBaseAdBean.getData());
                 } else {
                     sendLiveDataBus(1059, "");
