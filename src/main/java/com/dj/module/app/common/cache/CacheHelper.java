@@ -258,6 +258,8 @@ public class CacheHelper {
                             if (handle != null){
                                 handle.getDormitorySuc(model);
                             }
+                        }else if (handle != null){
+                            handle.getFail(new Exception("dormitory config code " + model.getCode()));
                         }
                     }
                 });
@@ -279,12 +281,12 @@ public class CacheHelper {
                     @Override
                     public void onResponse(BaseCallBean<List<TimeFrame>> model) {
                         if (model.getStatus() == 10000){
-                            // Any other status leaves the handle without a
-                            // callback.
                             AppInterfaceHelper.put(type.getKey(),model);
                             if (handle != null){
                                 handle.getSuc(model);
                             }
+                        }else if (handle != null){
+                            handle.getFail(new Exception("time frame status " + model.getStatus()));
                         }
                     }
                 });
