@@ -409,7 +409,7 @@ public class SignRecordingFragment extends AppBaseFragment implements View.OnCli
             }
             String currentItemId = classSignResponse.getClassData().get(0).getClassId();
 
-            if (classId == currentItemId ) {
+            if (TextUtils.equals(classId, currentItemId)) {
                 // A null record shows a count of 0.
                 if (signRecordingResponse != null) {
                     tvPromptinformation.setText(ResUtils.getString(getActivity(), "module_app_home_classsign_signrecording_classPunched") + signRecordingResponse.getSignNum() + ResUtils.getString(getActivity(), "module_app_home_classsign_signrecording_times"));
