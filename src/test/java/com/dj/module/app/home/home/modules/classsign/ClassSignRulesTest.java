@@ -173,6 +173,31 @@ public class ClassSignRulesTest extends ClassSignTestBase {
         assertEquals("网络连接失败，请检查网络", punchByWifi(screen, "#00000000000A10101", -40));
     }
 
+    /** The sign server's accepting reply comes in two TCP segments: it is read whole, so the punch succeeds. */
+    @Test
+    public void replyInTwoSegmentsIsReadWhole() throws Exception {
+        ClassSignActivity screen = openClassSign(false, true);
+        CeServerEntity school = SharePreferenceUtils.getObject(AppMgr.application, CeServerEntity.class);
+        try (ServerSocket split = new ServerSocket(0)) {
+            Thread answer = new Thread(() -> {
+                try (Socket s = split.accept()) {
+                    s.getInputStream().read(new byte[256]);
+                    s.getOutputStream().write(bytes(0xFA, 0xFB, 5));
+                    s.getOutputStream().flush();
+                    Thread.sleep(300);
+                    s.getOutputStream().write(bytes(0x2E, 0, 1, 0x34));
+                    s.getOutputStream().flush();
+                } catch (Exception ignored) {
+                }
+            });
+            answer.start();
+            school.setSocketPort(split.getLocalPort());
+            SharePreferenceUtils.putObject(AppMgr.application, school);
+            UserMgr.initUser(new Handler(Looper.getMainLooper()));
+            assertEquals("签到成功", punchByWifi(screen, "#00000000000A10101", -40));
+        }
+    }
+
     /** A student with no class now is refused by the sign server: the punch fails. */
     @Test
     public void punchWithNoClassToSignFails() throws Exception {
