@@ -71,7 +71,7 @@ public class SignViewModel extends AndroidViewModel {
     SocketClient socketClient;
 
     /**
-     * 是否已经处理超时异常
+     * 是否已经处理超时异常或接收结果，二者只处理先到的一个
      */
     private boolean dealConnectTimeOut = false;
 
@@ -236,6 +236,10 @@ public class SignViewModel extends AndroidViewModel {
             }
             hasSendData = true;
             byte[] result = socketClient.receive();
+            synchronized (this) {
+                if (dealConnectTimeOut) return;
+                dealConnectTimeOut = true;
+            }
             DataStatics.setDataStatics("class_sign_receive_data", "data", Arrays.toString(result));
             Log.e("接收后台发送过来的数据:", Arrays.toString(result));
             socketClient.closeSocket();
@@ -263,7 +267,7 @@ public class SignViewModel extends AndroidViewModel {
     /**
      * 处理连接到指定wifi后超时异常
      */
-    private void socketProcessTimeOut() {
+    private synchronized void socketProcessTimeOut() {
         //请求超时
         if (!dealConnectTimeOut) {
             socketClient.closeSocket();//关闭socket连接
@@ -295,7 +299,7 @@ public class SignViewModel extends AndroidViewModel {
             @Override
             public void onResponse(BaseAdBean<List<AdResponse>> model) {
 
-                if (200 == model.getCode() && model.getData() != null) {
+                if (200 == model.getCode() && model.getData() != null && !model.getData().isEmpty()) {
                     sendSetValue(1005, model.getData());
                 } else {
                     sendSetValue(1006, "");
