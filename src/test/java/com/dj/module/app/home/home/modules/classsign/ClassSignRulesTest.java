@@ -161,9 +161,9 @@ public class ClassSignRulesTest extends ClassSignTestBase {
             UserMgr.initUser(new Handler(Looper.getMainLooper()));
             punchByWifi(screen, "#00000000000A10101", -40);
             waitFor(() -> ShadowToast.showedToast("连接签到服务器超时，请重试"));
-            // the read the timeout cut short has no reply, so it reports the timeout as well, not a failed sign
-            waitFor(() -> ShadowToast.shownToastCount() == 2);
-            assertFalse(ShadowToast.showedToast("签到失败"));
+            // the read the timeout cut short reports nothing more
+            idle(1000);
+            assertEquals(1, ShadowToast.shownToastCount());
         }
         try (ServerSocket closed = new ServerSocket(0)) {
             school.setSocketPort(closed.getLocalPort());
