@@ -318,6 +318,7 @@ public class FaceResultDialog extends Dialog {
                     if (callBack == null) {
                         LiveDataBus.get().with("FACE_CAMERA_RELEASE_EVENT", MessageModel.class).postValue(new MessageModel(1014));
 						LiveDataBus.get().with("Face_Register_Even", MessageModel.class).postValue(new MessageModel(1014));
+                        dialogDismiss();
                         ActivityManager.getInstance().removeActivity(activity);
 
                     } else {
