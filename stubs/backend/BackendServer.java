@@ -115,7 +115,7 @@ public final class BackendServer {
         }
     }
 
-    /** Publishes a new app version for the update check (PL2). */
+    /** Publishes a new app version for the update check. */
     public void publishUpdate(int build, int forceBuild, int pushFrequency) {
         synchronized (store) {
             JsonObject u = store.seed.getAsJsonObject("appUpdate");
@@ -127,7 +127,7 @@ public final class BackendServer {
 
     /**
      * Records a parent's payment for a call plan, as the payment provider reports it to the server
-     * (payType 1 WeChat, else Alipay); the parent's payment records (PA17) list it. Returns the order id.
+     * (payType 1 WeChat, else Alipay); the parent's payment records list it. Returns the order id.
      */
     public String recordPayment(String parentPhone, String childName, String packageName, int months, double amount, int payType) {
         synchronized (store) {
@@ -140,7 +140,7 @@ public final class BackendServer {
         }
     }
 
-    /** A missed call from a child's school phone that its terminal reports afterwards (callTime yyyy-MM-dd HH:mm:ss); PA18 lists it at that time. */
+    /** A missed call from a child's school phone that its terminal reports afterwards (callTime yyyy-MM-dd HH:mm:ss); the call records list it at that time. */
     public void recordCall(String parentPhone, int childId, String callTime) {
         synchronized (store) {
             int id = store.nextId++;
@@ -490,7 +490,7 @@ public final class BackendServer {
                 if (st == null) return fail(10001, "账号不存在");
                 if (k.equals("applogin/simplelogin") && !str(st, "password").isEmpty()
                         && !str(st, "password").equalsIgnoreCase(r.p("password"))) return fail(10001, "密码错误");
-                // a sub-account is taken only once its student has logged in himself (SC1)
+                // a sub-account is taken only once its student has logged in himself
                 if (k.equals("applogin/subaccountlogin") && st.get("IsLogin").getAsInt() == 0) {
                     JsonObject refused = fail(10001, "该账号尚未登录过");
                     refused.add("data", loginResponse(school, st, ""));
@@ -746,7 +746,7 @@ public final class BackendServer {
                 if (!mine.isEmpty() && str(mine.get(mine.size() - 1), "time").startsWith(now.toLocalDate().toString())) {
                     JsonObject last = mine.get(mine.size() - 1), cfg = school.getAsJsonObject("dormConfig");
                     last.addProperty("Address", r.p("address"));
-                    // more than 500 m from the dormitory: out of range (record state 3, DM1 state 2)
+                    // more than 500 m from the dormitory: out of range (record state 3, dormitory state 2)
                     if (last.get("ok").getAsBoolean() && BackendStore.metres(cfg.get("Latitude").getAsDouble(), cfg.get("Longitude").getAsDouble(),
                             Double.parseDouble(r.p("latitude")), Double.parseDouble(r.p("longitude"))) > 500) {
                         last.addProperty("state", 3);
@@ -1250,7 +1250,7 @@ public final class BackendServer {
         return obj("id", p.get("id").getAsInt(), "name", str(p, "name"), "phone", str(p, "phone"), "token", token, "timUserId", str(p, "timUserId"));
     }
 
-    /** When a call began, to the millisecond where the call was made here (the paging cursor of PA18). */
+    /** When a call began, to the millisecond where the call was made here (the paging cursor of the call records). */
     private static long callMillis(JsonObject call) {
         return call.has("callMillis") ? call.get("callMillis").getAsLong() : millis(str(call, "callTime"));
     }

@@ -139,7 +139,7 @@ public abstract class AppTestBase {
 
     /**
      * A student logged in the way the app does it: the student role, the school 2001 picked from the
-     * school list (PL1) stored, then the account login (SC1) saved through LoginViewModel.
+     * school list stored, then the account login saved through LoginViewModel.
      */
     protected static LoginResponse loginStudent(String account) {
         SPService.putRole(RoleType.Student);
@@ -179,7 +179,7 @@ public abstract class AppTestBase {
     }
 
     /**
-     * A parent logged in the way the parent login screen does it: PA5 with the md5 password through
+     * A parent logged in the way the parent login screen does it: the md5 password through
      * LoginToPatriarchViewModel, which saves the user, then the login flag the screen sets.
      */
     protected static void loginParent(String phone) {

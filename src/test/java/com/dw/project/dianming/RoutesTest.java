@@ -307,7 +307,7 @@ public class RoutesTest extends AppTestBase {
         return routes;
     }
 
-    /** The parent login of the app (PA5 with the md5 password), then the children list as the home screen fetches it. */
+    /** The parent login of the app (with the md5 password), then the children list as the home screen fetches it. */
     private static void loginParentWithCall() {
         loginParent("13900000000");
         GlobalViewViewModel.getChildrenList(null);

@@ -66,11 +66,11 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The common jobs (C1–C10), each started the way the app starts it, against the backend replacement.
+ * The common jobs, each started the way the app starts it, against the backend replacement.
  */
 public class CommonJobsTest extends CommonJobsBase {
 
-    /** C1: the main screen prompts a student without a password; the create-password screen sets it on the school server (SC20) and saves the user it answers with. */
+    /** The main screen prompts a student without a password; the create-password screen sets it on the school server and saves the user it answers with. */
     @Test
     public void createPasswordSetsThePasswordOnTheSchoolServer() throws Exception {
         loginStudent("20230001");
@@ -91,7 +91,7 @@ public class CommonJobsTest extends CommonJobsBase {
         assertEquals("main", lastEvent("update_pwd_page").getExtMap().get("from"));
     }
 
-    /** C1: the button pressed before anything is typed asks for the new password. */
+    /** The button pressed before anything is typed asks for the new password. */
     @Test
     public void createPasswordAsksForTheNewPasswordBeforeTyping() throws Exception {
         loginStudent("20230001");
@@ -105,7 +105,7 @@ public class CommonJobsTest extends CommonJobsBase {
         assertEquals("请输入新密码", ShadowToast.getTextOfLatestToast());
     }
 
-    /** C2: the main screen opened after login refreshes menus, school entry, time frames, configs, backend version and photos. */
+    /** The main screen opened after login refreshes menus, school entry, time frames, configs, backend version and photos. */
     @Test
     public void mainScreenRefreshesTheConfiguration() throws Exception {
         loginStudent("20230001");
@@ -128,7 +128,7 @@ public class CommonJobsTest extends CommonJobsBase {
         }
     }
 
-    /** C2: a school the platform no longer lists answers the refresh as failed and keeps the stored server. */
+    /** A school the platform no longer lists answers the refresh as failed and keeps the stored server. */
     @Test
     public void unlistedSchoolFailsTheServerRefresh() throws Exception {
         loginStudent("20230001");
@@ -144,7 +144,7 @@ public class CommonJobsTest extends CommonJobsBase {
         assertEquals("9999", UserMgr.getGroupId());
     }
 
-    /** C2: a menu group without items refreshes the dormitory config and offline modules like the others. */
+    /** A menu group without items refreshes the dormitory config and offline modules like the others. */
     @Test
     public void menuGroupWithoutItemsRefreshesTheConfiguration() throws Exception {
         loginStudent("20230001");
@@ -164,7 +164,7 @@ public class CommonJobsTest extends CommonJobsBase {
         waitFor(() -> done.get() != null);
     }
 
-    /** C3: a start reports the installed modules (CM1); two modules published together are downloaded one after another and both unpacked as <name>_<version>. */
+    /** A start reports the installed modules; two modules published together are downloaded one after another and both unpacked as <name>_<version>. */
     @Test
     public void offlineModulesAreUpdatedToTheServersVersions() throws Exception {
         loginStudent("20230001");
@@ -186,7 +186,7 @@ public class CommonJobsTest extends CommonJobsBase {
         assertTrue(SharePreferenceUtils.contains(AppMgr.application, "2001_LocalH5"));
     }
 
-    /** C3: a module whose name begins another installed module's name is unpacked beside it, not in its place. */
+    /** A module whose name begins another installed module's name is unpacked beside it, not in its place. */
     @Test
     public void offlineModuleKeepsTheOneItsNameBegins() throws Exception {
         loginStudent("20230001");
@@ -204,7 +204,7 @@ public class CommonJobsTest extends CommonJobsBase {
         assertTrue(new File(modules, "campusNotice_2/index.html").exists());
     }
 
-    /** C4: a logged-in start checks for updates (PL2); a newer build shows the dialog on the main screen once a day, whose button opens the download page. */
+    /** A logged-in start checks for updates; a newer build shows the dialog on the main screen once a day, whose button opens the download page. */
     @Test
     public void startShowsTheUpdateDialogOncePerDay() throws Exception {
         backend.publishUpdate(2, 0, 1);
@@ -230,7 +230,7 @@ public class CommonJobsTest extends CommonJobsBase {
         assertTrue(ShadowDialog.getLatestDialog() == dialog);
     }
 
-    /** C5: every start registers an ad visit (AD3) and keeps its Uniqueid for later updates. */
+    /** Every start registers an ad visit and keeps its Uniqueid for later updates. */
     @Test
     public void startRegistersAnAdVisit() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
@@ -238,7 +238,7 @@ public class CommonJobsTest extends CommonJobsBase {
         assertFalse(SharePreferenceUtils.getObject(AppMgr.application, AddResponse.class).getUniqueid().isEmpty());
     }
 
-    /** C6: a logged-in start uploads the offline class-sign records (SC16), once per half day. */
+    /** A logged-in start uploads the offline class-sign records, once per half day. */
     @Test
     public void startUploadsOfflineSignsOncePerHalfDay() throws Exception {
         loginStudent("20230001");
@@ -258,7 +258,7 @@ public class CommonJobsTest extends CommonJobsBase {
         assertEquals(1, backend.signs().size());
     }
 
-    /** C7: when the server no longer knows the token (10114) the user is logged out and sent to role selection; an answer refused after that opens no second one. */
+    /** When the server no longer knows the token (10114) the user is logged out and sent to role selection; an answer refused after that opens no second one. */
     @Test
     public void expiredLoginLeadsToRoleSelectionOnce() throws Exception {
         // a parent (whose servers stay known after logout) is logged in
@@ -287,7 +287,7 @@ public class CommonJobsTest extends CommonJobsBase {
         assertFalse(roles.isFinishing());
     }
 
-    /** C8: a failed request is reported as an analytics event and to the webhook; with no server at all it fails quietly. */
+    /** A failed request is reported as an analytics event and to the webhook; with no server at all it fails quietly. */
     @Test
     public void failedRequestIsReported() throws Exception {
         loginStudent("20230001");
@@ -311,7 +311,7 @@ public class CommonJobsTest extends CommonJobsBase {
         assertFalse(done.get());
     }
 
-    /** C9: a logged-in start identifies the account; screens report app_foreground on start and app_background when the last one stops, with the user's ids. */
+    /** A logged-in start identifies the account; screens report app_foreground on start and app_background when the last one stops, with the user's ids. */
     @Test
     public void startIdentifiesTheAccountAndScreensReportForegroundAndBackground() throws Exception {
         AppBaseActivity.activityActive = 0;
@@ -334,7 +334,7 @@ public class CommonJobsTest extends CommonJobsBase {
         assertEquals("prod", background.getExtMap().get("env"));
     }
 
-    /** C10: losing the network shows 当前没有网络 on the open screen. */
+    /** Losing the network shows 当前没有网络 on the open screen. */
     @Test
     public void lostNetworkShowsANotice() throws Exception {
         Robolectric.buildActivity(SelectRoleActivity.class).setup();
@@ -362,7 +362,7 @@ public class CommonJobsTest extends CommonJobsBase {
         return (SwipeRefreshLayout.OnRefreshListener) listener.get(layout);
     }
 
-    /** Adds a module with one page to the ones the backend replacement serves (CM1 and its zip). */
+    /** Adds a module with one page to the ones the backend replacement serves (the module list and its zip). */
     private void publishModule(String name, String version) throws Exception {
         Field store = BackendServer.class.getDeclaredField("store");
         store.setAccessible(true);

@@ -31,12 +31,12 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * The face jobs (FC1–FC3) from the app's start, with the face-engine stand-in whose licence check
+ * The face jobs from the app's start, with the face-engine stand-in whose licence check
  * always refuses.
  */
 public class FaceJobsTest extends FaceTestBase {
 
-    /** FC1 from class sign-in (CS3) without an enrolled face: a school that asks for a face, on Android 10 with the libraries; the engine refuses enrolment, so no face screen opens and the sign goes on. */
+    /** Face check from class sign-in without an enrolled face: a school that asks for a face, on Android 10 with the libraries; the engine refuses enrolment, so no face screen opens and the sign goes on. */
     @Test
     public void classSignGoesOnWhenTheFaceEngineRefuses() throws Exception {
         Activity sign = classSignTapped(29, true);
@@ -45,7 +45,7 @@ public class FaceJobsTest extends FaceTestBase {
         assertFalse(faceScreenStarted());
     }
 
-    /** FC1 from dormitory sign-in (D3) with an enrolled face: DM1 asks for a face; the engine refuses verification, so the dormitory sign goes on without a face screen. */
+    /** Face check from dormitory sign-in with an enrolled face: the dormitory state asks for a face; the engine refuses verification, so the dormitory sign goes on without a face screen. */
     @Test
     public void dormitorySignGoesOnWhenTheFaceEngineRefuses() throws Exception {
         schoolConfig("IsNeedFace_Dormitory", true);
@@ -59,7 +59,7 @@ public class FaceJobsTest extends FaceTestBase {
         assertFalse(faceScreenStarted());
     }
 
-    /** FC1 from the face-function screen: activating the engine reports the refusal; enrolment opens the face screen, whose engine cannot start. */
+    /** Face check from the face-function screen: activating the engine reports the refusal; enrolment opens the face screen, whose engine cannot start. */
     @Test
     public void faceFunctionScreenReportsTheRefusedEngine() throws Exception {
         device(29, true);
@@ -87,7 +87,7 @@ public class FaceJobsTest extends FaceTestBase {
         return (RegisterAndRecognizeActivity) open(nextStarted());
     }
 
-    /** FC2: on the enrolment screen the engine finds no face; after ten seconds the result dialog tells so, counts down from five seconds and closes itself. */
+    /** On the enrolment screen the engine finds no face; after ten seconds the result dialog tells so, counts down from five seconds and closes itself. */
     @Test
     public void resultDialogClosesItselfAfterFiveSeconds() throws Exception {
         device(29, true);
@@ -105,7 +105,7 @@ public class FaceJobsTest extends FaceTestBase {
         assertFalse(face.isFinishing());
     }
 
-    /** FC3: a face enrolled with photo version 1; the main screen syncs the server's photo list (SC17), whose version 2 makes the face stale, so it is deleted. */
+    /** A face enrolled with photo version 1; the main screen syncs the server's photo list, whose version 2 makes the face stale, so it is deleted. */
     @Test
     public void faceOfAnOlderPhotoVersionIsDeleted() throws Exception {
         String userId = loginStudent("20230001").getUserId();

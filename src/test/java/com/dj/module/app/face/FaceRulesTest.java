@@ -120,7 +120,7 @@ public class FaceRulesTest extends FaceTestBase {
         return p;
     }
 
-    /** The server's photo list as the photo sync (SC17) stores it. */
+    /** The server's photo list as the photo sync stores it. */
     private static void photos(PhotoResponse... list) {
         List<PhotoResponse> photos = new ArrayList<>(List.of(list));
         SharePreferenceUtils.putObject(AppMgr.application, photos, new TypeToken<List<PhotoResponse>>() {

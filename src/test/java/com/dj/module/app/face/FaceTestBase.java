@@ -50,13 +50,13 @@ public abstract class FaceTestBase extends AppTestBase {
         FaceServer.ROOT_PATH = null;
     }
 
-    /** Sets a key of school 2001's config (SC5; DM1 reads IsNeedFace_Dormitory) in the replacement's data. */
+    /** Sets a key of school 2001's config (the dormitory state reads IsNeedFace_Dormitory) in the replacement's data. */
     protected void schoolConfig(String key, boolean value) throws Exception {
         JsonObject seed = (JsonObject) backendData("seed");
         seed.getAsJsonArray("schools").get(0).getAsJsonObject().getAsJsonObject("schoolConfig").addProperty(key, value);
     }
 
-    /** The version of the student's photo on the school server (SC17), in the replacement's data. */
+    /** The version of the student's photo on the school server, in the replacement's data. */
     @SuppressWarnings("unchecked")
     protected void serverPhotoVersion(String userId, int version) throws Exception {
         ((java.util.Map<String, Integer>) backendData("photoVersions")).put("2001/" + userId, version);
@@ -120,7 +120,7 @@ public abstract class FaceTestBase extends AppTestBase {
     }
 
     /**
-     * The sign tab of the dormitory screen, pulled to refresh until its state (DM1) has arrived: the
+     * The sign tab of the dormitory screen, pulled to refresh until its state has arrived: the
      * state the tab asks for on opening can be overtaken on the bus by the ad that answers at the same time.
      */
     protected static FragmentHomeDormitorySignBinding dormitorySign(Activity screen) {

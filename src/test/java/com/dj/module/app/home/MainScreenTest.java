@@ -49,10 +49,10 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Collections;
 
-/** The main screen (H1-H4), each started from the splash. */
+/** The main screen, each started from the splash. */
 public class MainScreenTest extends HomeTestBase {
 
-    /** H1: a student's main screen has the Home and Mine tabs, registers push alias and tags, and refreshes the configuration. */
+    /** A student's main screen has the Home and Mine tabs, registers push alias and tags, and refreshes the configuration. */
     @Test
     public void studentMainScreenHasTabsAndRegistersPush() throws Exception {
         LoginResponse user = loginStudent("20230001");
@@ -69,7 +69,7 @@ public class MainScreenTest extends HomeTestBase {
         assertEquals(user.getRealName(), ((TextView) main.findViewById(R.id.tv_mine_userName)).getText().toString());
     }
 
-    /** H1: a parent's main screen registers the phone for push, signs in to IM with the parent's IM id and shows the guide once. */
+    /** A parent's main screen registers the phone for push, signs in to IM with the parent's IM id and shows the guide once. */
     @Test
     public void parentMainScreenSignsInToIm() throws Exception {
         loginParent("13900000000");
@@ -85,7 +85,7 @@ public class MainScreenTest extends HomeTestBase {
         assertFalse(ShadowDialog.getLatestDialog() instanceof GuideDialog);
     }
 
-    /** H1: parent 1 sees the guide on a device where parent 12 logged in first (as the app stored it then). */
+    /** Parent 1 sees the guide on a device where parent 12 logged in first (as the app stored it then). */
     @Test
     public void parentGuideShowsAfterAnotherParentWhoseIdHoldsTheirs() throws Exception {
         SPService.updateIsFirstLoginParent("nullparent_id_12");
@@ -94,7 +94,7 @@ public class MainScreenTest extends HomeTestBase {
         assertTrue(ShadowDialog.getLatestDialog() instanceof GuideDialog);
     }
 
-    /** H2: the home grid shows the server's student menus under the school's name. */
+    /** The home grid shows the server's student menus under the school's name. */
     @Test
     public void homeGridShowsTheServersMenus() throws Exception {
         loginStudent("20230001");
@@ -105,7 +105,7 @@ public class MainScreenTest extends HomeTestBase {
         assertEquals("示例第一中学", ((TextView) main.findViewById(R.id.tv_PublicTitle_title)).getText().toString());
     }
 
-    /** H2: an item whose path names no screen (no colon) is shown with the others, and the grid still loads. */
+    /** An item whose path names no screen (no colon) is shown with the others, and the grid still loads. */
     @Test
     public void homeGridShowsAnItemWhosePathNamesNoScreen() throws Exception {
         JsonObject item = new JsonObject();
@@ -126,7 +126,7 @@ public class MainScreenTest extends HomeTestBase {
         assertTrue(position(grid, "课程表") >= 0);
     }
 
-    /** H2: a parent's home shows the parent menus (PA16) and banner, loads the children, and badges 家校沟通 with the IM messages received. */
+    /** A parent's home shows the parent menus and banner, loads the children, and badges 家校沟通 with the IM messages received. */
     @Test
     public void parentHomeShowsMenusChildrenAndUnreadBadge() throws Exception {
         loginParent("13900000000");
@@ -141,7 +141,7 @@ public class MainScreenTest extends HomeTestBase {
         waitFor(() -> "2".equals(badge(grid, "家校沟通")));
     }
 
-    /** H3: each intent: key of the student menus opens the screen its route names. */
+    /** Each intent: key of the student menus opens the screen its route names. */
     @Test
     public void intentKeysOpenTheirScreens() throws Exception {
         loginStudent("20230001");
@@ -158,7 +158,7 @@ public class MainScreenTest extends HomeTestBase {
         assertEquals(backend.port(), server.getApiPort());
     }
 
-    /** H3: each intent: key of the parent menus opens the screen its route names. */
+    /** Each intent: key of the parent menus opens the screen its route names. */
     @Test
     public void parentIntentKeysOpenTheirScreens() throws Exception {
         loginParent("13900000000");
@@ -168,7 +168,7 @@ public class MainScreenTest extends HomeTestBase {
                 {"家校沟通", "/moduleApp/chatActivity"}});
     }
 
-    /** H3: http(s) items open the web view on their address, remoteH5 adds the common parameters, browserH5 hands the page and token to a browser, joining the token to a query the address has. */
+    /** Http(s) items open the web view on their address, remoteH5 adds the common parameters, browserH5 hands the page and token to a browser, joining the token to a query the address has. */
     @Test
     public void webMenuItemsOpenTheirPages() throws Exception {
         loginStudent("20230001");
@@ -200,7 +200,7 @@ public class MainScreenTest extends HomeTestBase {
         assertEquals(backend.baseUrl() + "/appPage/payment.html?item=water&token=" + UserMgr.getToken(), browser.getDataString());
     }
 
-    /** H3: a localH5 item downloads its module from the server, unpacks it and opens its index page. */
+    /** A localH5 item downloads its module from the server, unpacks it and opens its index page. */
     @Test
     public void localH5ItemDownloadsItsModule() throws Exception {
         loginStudent("20230001");
@@ -216,7 +216,7 @@ public class MainScreenTest extends HomeTestBase {
         assertEquals(page.getStringExtra("url"), waitForStarted(BaseWebviewActivity.class).getStringExtra("url"));
     }
 
-    /** H4: the first top-up tap asks first and opens the top-up page in the web view; later taps open the top-up screen on the menu's page. */
+    /** The first top-up tap asks first and opens the top-up page in the web view; later taps open the top-up screen on the menu's page. */
     @Test
     public void phoneTopUpAsksOnceThenOpensThePage() throws Exception {
         loginStudent("20230001");

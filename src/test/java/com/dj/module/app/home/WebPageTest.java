@@ -16,10 +16,10 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** The web page screen (W1) and its JS bridge messageHandlers (W2), opened from the home grid's 学校主页 item. */
+/** The web page screen and its JS bridge messageHandlers, opened from the home grid's 学校主页 item. */
 public class WebPageTest extends HomeTestBase {
 
-    /** W1: the page opens titled with the item's name on its address; a pull calls the page's refresh(), a push up its loadMore(), once the page enabled them. */
+    /** The page opens titled with the item's name on its address; a pull calls the page's refresh(), a push up its loadMore(), once the page enabled them. */
     @Test
     public void pageLoadsAndPullsCallItsScript() throws Exception {
         BaseWebviewActivity web = openSchoolPage();
@@ -44,7 +44,7 @@ public class WebPageTest extends HomeTestBase {
         assertEquals(RefreshState.None, pull.getState());
     }
 
-    /** W2: data, token, user and school come back to the page's callbacks; title and top-right button follow the page; closePage closes. */
+    /** Data, token, user and school come back to the page's callbacks; title and top-right button follow the page; closePage closes. */
     @Test
     public void bridgeAnswersThePage() throws Exception {
         BaseWebviewActivity web = openSchoolPage();
@@ -75,7 +75,7 @@ public class WebPageTest extends HomeTestBase {
         assertTrue(web.isFinishing());
     }
 
-    /** W2: requestNetwork asks the school server with the app's headers (token) and answers the page's success callback with the reply. */
+    /** requestNetwork asks the school server with the app's headers (token) and answers the page's success callback with the reply. */
     @Test
     public void pageRequestReachesTheServer() throws Exception {
         BaseWebviewActivity web = openSchoolPage();
@@ -85,7 +85,7 @@ public class WebPageTest extends HomeTestBase {
         assertTrue(lastUrl(web), lastUrl(web).contains("\"status\":10000") && lastUrl(web).contains("CurWeek"));
     }
 
-    /** W2: scanTerminal hands the page the terminals the device's scan found (CS7), by name (without its '#') and level; other networks are left out. */
+    /** scanTerminal hands the page the terminals the device's scan found, by name (without its '#') and level; other networks are left out. */
     @Test
     public void scanTerminalAnswersTheTerminalsNearby() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,

@@ -19,7 +19,7 @@ import com.dj.module.app.login.ui.activity.RegisterActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Parent registration (L10) and password change by SMS (L11), both reached from the parent login. */
+/** Parent registration and password change by SMS, both reached from the parent login. */
 public class ParentAccountTest extends LoginTestBase {
 
     /** Presses the get-code button and reads the code from the reply the screen shows. */

@@ -30,7 +30,7 @@ import java.time.Duration;
 import java.util.Map;
 
 /**
- * Forgot password (L12) and set password (L13) of a student. No screen of the app links to them, so
+ * Forgot password and set password of a student. No screen of the app links to them, so
  * they are opened by their routes, after the student has logged in.
  */
 public class StudentPasswordTest extends LoginTestBase {
@@ -76,7 +76,7 @@ public class StudentPasswordTest extends LoginTestBase {
         assertTrue(f.tvForgetPwdForgetCode.isEnabled());
         assertEquals("重新获取验证码", f.tvForgetPwdForgetCode.getText().toString());
 
-        // 提交 sends the typed code and password with the kept msgid (SC23)
+        // 提交 sends the typed code and password with the kept msgid
         type(f.edForgetPwdCode, "000000".equals(smsCode()) ? "111111" : "000000");
         type(f.edForgetPwdPassword, "abcd1234");
         click(f.btForgetPwdForgetSubmit);

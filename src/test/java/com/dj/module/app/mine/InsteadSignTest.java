@@ -32,10 +32,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** M6: the sign-for accounts of the settings screen: add through the login screen, switch, delete, and their limits. */
+/** The sign-for accounts of the settings screen: add through the login screen, switch, delete, and their limits. */
 public class InsteadSignTest extends MineTestBase {
 
-    /** Adds 20230001 through the login screen, switches back to the main account (SC1) and deletes the added one. */
+    /** Adds 20230001 through the login screen, switches back to the main account and deletes the added one. */
     @Test
     public void addSwitchAndDeleteSubAccount() throws Exception {
         MSInsteadSignActivity list = insteadSign(startAtMain("20230002"));

@@ -47,10 +47,10 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Locale;
 
-/** The mine jobs (M1–M9), each from the app's start: splash, main screen, Mine tab. */
+/** The mine jobs, each from the app's start: splash, main screen, Mine tab. */
 public class MineJobsTest extends MineTestBase {
 
-    /** M1: the Mine tab shows the student's name and school; its rows open about and settings. */
+    /** The Mine tab shows the student's name and school; its rows open about and settings. */
     @Test
     public void mineTabShowsTheStudentAndOpensItsRows() throws Exception {
         MainActivity main = startAtMain("20230002");
@@ -64,7 +64,7 @@ public class MineJobsTest extends MineTestBase {
         tapTo(mine.findViewById(R.id.rl_mine_setting), MineSettingActivity.class);
     }
 
-    /** M2: settings clears the picture cache, refreshes the configuration and the offline H5 modules. */
+    /** Settings clears the picture cache, refreshes the configuration and the offline H5 modules. */
     @Test
     public void settingsClearCacheAndRefreshConfigurationAndModules() throws Exception {
         File cache = new File(AppMgr.application.getCacheDir(), "picasso-cache/a.img");
@@ -90,7 +90,7 @@ public class MineJobsTest extends MineTestBase {
         waitFor(() -> "网页模块更新成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** M3: English picked on the language screen relabels the settings screen, the Mine tab and the tabs when it closes. */
+    /** English picked on the language screen relabels the settings screen, the Mine tab and the tabs when it closes. */
     @Test
     public void switchingToEnglishRelabelsTheScreens() throws Exception {
         MainActivity main = startAtMain("20230002");
@@ -131,7 +131,7 @@ public class MineJobsTest extends MineTestBase {
         assertEquals(View.INVISIBLE, l.cnImageView.getVisibility());
     }
 
-    /** M4: about shows the installed version, runs the Bugly upgrade check, and opens the agreement pages in the web view. */
+    /** About shows the installed version, runs the Bugly upgrade check, and opens the agreement pages in the web view. */
     @Test
     public void aboutShowsTheVersionAndOpensTheAgreements() throws Exception {
         MineAboutActivity about = about(startAtMain("20230002"));
@@ -149,7 +149,7 @@ public class MineJobsTest extends MineTestBase {
         assertEquals("隐私政策", page.getStringExtra("SubmenuName"));
     }
 
-    /** M5: the about screen's security certification opens its page. */
+    /** The about screen's security certification opens its page. */
     @Test
     public void aboutOpensTheSecurityCertification() throws Exception {
         ActivityMineAboutBinding b = binding(about(startAtMain("20230002")));
@@ -157,7 +157,7 @@ public class MineJobsTest extends MineTestBase {
         assertEquals("安全认证", ((TextView) sc.findViewById(R.id.tv_PublicTitle_title)).getText().toString());
     }
 
-    /** M8: log out from the settings screen, confirmed in its dialog, leads to role selection with the user forgotten, also at the next start. */
+    /** Log out from the settings screen, confirmed in its dialog, leads to role selection with the user forgotten, also at the next start. */
     @Test
     public void logoutLeadsToRoleSelection() throws Exception {
         ActivityMineSettingBinding b = binding(settings(startAtMain("20230002")));

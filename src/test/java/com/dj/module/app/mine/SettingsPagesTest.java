@@ -31,7 +31,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 
 /**
- * M9: the static settings pages and the modify-avatar page. No screen of the app links to them, so
+ * The static settings pages and the modify-avatar page. No screen of the app links to them, so
  * each is opened by its route once the app has started at the main screen.
  */
 public class SettingsPagesTest extends MineTestBase {

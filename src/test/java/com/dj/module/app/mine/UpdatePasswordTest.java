@@ -23,12 +23,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * M7: change password. No screen of the app links to the account screen (/moduleAppMine/mSAccountActivity),
+ * Change password. No screen of the app links to the account screen (/moduleAppMine/mSAccountActivity),
  * so it is opened by its route once the app has started at the main screen.
  */
 public class UpdatePasswordTest extends MineTestBase {
 
-    /** The new password is set on the school server (SC21) and logs in there; the old one no longer does. */
+    /** The new password is set on the school server and logs in there; the old one no longer does. */
     @Test
     public void changedPasswordLogsIn() throws Exception {
         UpdatePasswordActivity screen = updatePassword("20230001");

@@ -41,12 +41,12 @@ import org.robolectric.shadows.ShadowLog;
 import java.lang.reflect.Field;
 import java.util.Collections;
 
-/** Push messages (DC1, DC2) as the push stand-in delivers them to the app's receivers, with a logged-in student. */
+/** Push messages as the push stand-in delivers them to the app's receivers, with a logged-in student. */
 public class PushMessagesTest extends AppTestBase {
 
     private final Context app = RuntimeEnvironment.getApplication();
 
-    /** DC1: the custom message dormitoryQrCode refreshes the open QR screen (vibrates, asks DM8 again), and 0 closes it. */
+    /** The custom message dormitoryQrCode refreshes the open QR screen (vibrates, asks for the code again), and 0 closes it. */
     @Test
     public void customMessageRefreshesThenClosesTheQrScreen() throws Exception {
         Activity main = startFromSplash();
@@ -64,7 +64,7 @@ public class PushMessagesTest extends AppTestBase {
         assertTrue(qr.isFinishing());
     }
 
-    /** DC1: an opened notification opens the screen of its type while the app runs. */
+    /** An opened notification opens the screen of its type while the app runs. */
     @Test
     public void openedNotificationOpensTheScreenOfItsType() throws Exception {
         startFromSplash();
@@ -103,7 +103,7 @@ public class PushMessagesTest extends AppTestBase {
         assertNull(opened("{\"type\":\"classsign\"}"));
     }
 
-    /** DC1: a notification received while the app is in the background counts on the badge; in the foreground it does not. */
+    /** A notification received while the app is in the background counts on the badge; in the foreground it does not. */
     @Test
     public void backgroundNotificationCountsOnTheBadge() throws Exception {
         BasicApp basicApp = (BasicApp) AppMgr.application;
@@ -122,7 +122,7 @@ public class PushMessagesTest extends AppTestBase {
         assertEquals(2, basicApp.getBadgeCount());
     }
 
-    /** DC2: the alias and tags the main screen sets come back as operation results to the app's receiver. */
+    /** The alias and tags the main screen sets come back as operation results to the app's receiver. */
     @Test
     public void aliasAndTagResultsReachTheReceiver() throws Exception {
         ShadowLog.clear();

@@ -45,12 +45,12 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.time.format.DateTimeFormatter;
 
 /**
- * The class-sign jobs (CS1–CS6), each from the splash through the main screen's menu, against the
+ * The class-sign jobs, each from the splash through the main screen's menu, against the
  * backend replacement and its sign socket.
  */
 public class ClassSignTest extends ClassSignTestBase {
 
-    /** CS1: the class-sign screen opens on the sign tab; the bottom bar switches to the records tab. */
+    /** The class-sign screen opens on the sign tab; the bottom bar switches to the records tab. */
     @Test
     public void classSignScreenSwitchesBetweenItsTwoTabs() throws Exception {
         ClassSignActivity screen = openClassSign(false, false);
@@ -67,7 +67,7 @@ public class ClassSignTest extends ClassSignTestBase {
         assertTrue(screen.findViewById(R.id.elv_homeClassSign_signrecording).isShown());
     }
 
-    /** CS2: the sign tab shows today's classes (SC8), the punch count (SC11) and the ad (AD1), whose tap opens the ad page. */
+    /** The sign tab shows today's classes, the punch count and the ad, whose tap opens the ad page. */
     @Test
     public void signTabShowsTodaysClassesTheCountAndTheAd() throws Exception {
         ClassSignActivity screen = openClassSign(false, false);
@@ -82,7 +82,7 @@ public class ClassSignTest extends ClassSignTestBase {
         assertEquals(backend.baseUrl() + "/appPage/ad1.html", waitForStarted(BaseWebviewActivity.class).getStringExtra("url"));
     }
 
-    /** CS3: a punch sends the Bluetooth terminals in range over the sign socket (SK1); the success counts and leaves a receipt. */
+    /** A punch sends the Bluetooth terminals in range over the sign socket; the success counts and leaves a receipt. */
     @Test
     public void punchSignsInThroughBluetoothTerminals() throws Exception {
         ClassSignActivity screen = openClassSign(true, false);
@@ -102,7 +102,7 @@ public class ClassSignTest extends ClassSignTestBase {
         assertEquals("语文", receipts().get(0).getCourseTitle());
     }
 
-    /** CS4: after a punch the records tab lists today's classes with the sign times and state names of each (SC10); its service icon opens the appeal page. */
+    /** After a punch the records tab lists today's classes with the sign times and state names of each; its service icon opens the appeal page. */
     @Test
     public void recordsTabListsTheSignsOfTodaysClasses() throws Exception {
         ClassSignActivity screen = openClassSign(false, true);
@@ -129,7 +129,7 @@ public class ClassSignTest extends ClassSignTestBase {
                 waitForStarted(BaseWebviewActivity.class).getStringExtra("url"));
     }
 
-    /** CS6: the history page loads the school's day list page and asks it for the day picked (SC24); a class tapped there opens its records alone (CS1 flag 1). */
+    /** The history page loads the school's day list page and asks it for the day picked; a class tapped there opens its records alone (the class-sign screen's flag 1). */
     @Test
     public void historyPageAsksForTheDayAndOpensAClassRecord() throws Exception {
         MainActivity main = startLoggedIn();
@@ -155,7 +155,7 @@ public class ClassSignTest extends ClassSignTestBase {
         assertEquals("迟到", ((TextView) record.findViewById(R.id.tv_homeClassSign_signrecording_states)).getText().toString());
     }
 
-    /** CS5: a class record with an exception opens the exception list of its task (SC12). */
+    /** A class record with an exception opens the exception list of its task. */
     @Test
     public void exceptionListShowsTheAttemptsOfAClass() throws Exception {
         ClassSignActivity screen = openClassSign(false, true);
@@ -174,7 +174,7 @@ public class ClassSignTest extends ClassSignTestBase {
         assertNotNull(findText(root, "异常"));
     }
 
-    /** CS7: the public helpers alone: DeviceMgr scans the Wi-Fi terminals, DJTerminalMgr frames them, SocketClient signs in. */
+    /** The public helpers alone: DeviceMgr scans the Wi-Fi terminals, DJTerminalMgr frames them, SocketClient signs in. */
     @Test
     public void scanAndSocketHelpersSignIn() throws Exception {
         startLoggedIn();
@@ -199,7 +199,7 @@ public class ClassSignTest extends ClassSignTestBase {
         assertTrue(backend.signs().get(0).contains("\"ok\":true"));
     }
 
-    /** SR1: the receipts screen lists today's receipts, marks the days that have some and copies a receipt. */
+    /** The receipts screen lists today's receipts, marks the days that have some and copies a receipt. */
     @Test
     @Config(qualifiers = "w411dp-h891dp") // a phone tall enough to show the list under the month
     public void receiptsScreenMarksTheDaysAndCopiesAReceipt() throws Exception {

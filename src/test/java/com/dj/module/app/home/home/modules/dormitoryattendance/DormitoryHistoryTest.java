@@ -34,10 +34,10 @@ import java.time.LocalDate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** D4–D6: the attendance history page, a day's records from it, and that day's exception list. */
+/** The attendance history page, a day's records from it, and that day's exception list. */
 public class DormitoryHistoryTest extends DormTestBase {
 
-    /** D6: the menu item loads the history page; once loaded the page gets its ad; a day picked on the calendar is listed, and opens that day's records only (D1 flag 1). */
+    /** The menu item loads the history page; once loaded the page gets its ad; a day picked on the calendar is listed, and opens that day's records only (the dormitory screen's flag 1). */
     @Test
     public void historyPageLoadsAndOpensADay() throws Exception {
         Activity history = tapMenu(mainScreen(), "宿舍考勤历史", DormitoryAttendanceActivity.class);
@@ -65,7 +65,7 @@ public class DormitoryHistoryTest extends DormTestBase {
         waitForText("缺勤", records.tvHomeDormitorySignrecordingStates);
     }
 
-    /** D4 and D5: an absent day shows no punch; its service icon opens the exception list with the building and a "not signed" row. */
+    /** An absent day shows no punch; its service icon opens the exception list with the building and a "not signed" row. */
     @Test
     public void absentDayOpensExceptionList() throws Exception {
         Activity history = tapMenu(mainScreen(), "宿舍考勤历史", DormitoryAttendanceActivity.class);
@@ -81,7 +81,7 @@ public class DormitoryHistoryTest extends DormTestBase {
     }
 
     /**
-     * D5: two punches with terminals of no dormitory are refused; after an out-of-range punch the day's
+     * Two punches with terminals of no dormitory are refused; after an out-of-range punch the day's
      * records open its exception list, where each refused attempt shows its own reason.
      */
     @Test
@@ -106,7 +106,7 @@ public class DormitoryHistoryTest extends DormTestBase {
         assertNotNull(findText(abnormal.rvDormitoryAbnormal, "未扫描到本宿舍楼的终端（扫描到实验楼201）"));
     }
 
-    /** The history page's entry for a day, fetched as the page does (DM11 with the token). */
+    /** The history page's entry for a day, fetched as the page does (with the token). */
     static JsonObject day(LocalDate date) throws Exception {
         return day(date.toString(), date.toString());
     }

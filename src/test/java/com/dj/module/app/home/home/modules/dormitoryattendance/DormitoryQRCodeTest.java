@@ -24,7 +24,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-/** D7: the dormitory QR code, its refresh, and the push message that refreshes or closes it. */
+/** The dormitory QR code, its refresh, and the push message that refreshes or closes it. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DormitoryQRCodeTest extends DormTestBase {
 

@@ -24,10 +24,10 @@ import com.dj.module.app.home.home.modules.dormitoryattendance.ui.activity.Dormi
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** D1–D3: the dormitory-sign screen from the main screen's menu item. */
+/** The dormitory-sign screen from the main screen's menu item. */
 public class DormitorySignTest extends DormTestBase {
 
-    /** D1: the menu item opens the sign tab; the records tab shows today's records and the same state. */
+    /** The menu item opens the sign tab; the records tab shows today's records and the same state. */
     @Test
     public void menuItemOpensSignTabAndRecordsTab() throws Exception {
         Activity screen = tapMenu(mainScreen(), "宿舍考勤", DormitorySignActivity.class);
@@ -41,7 +41,7 @@ public class DormitorySignTest extends DormTestBase {
         assertFalse(sign.getRoot().isShown());
     }
 
-    /** D2: the sign tab shows the sign window under the state, and the dormitory ad (AD1 AlNum=5), which opens its page. */
+    /** The sign tab shows the sign window under the state, and the dormitory ad (AlNum=5), which opens its page. */
     @Test
     public void signTabShowsWindowAndAd() throws Exception {
         FragmentHomeDormitorySignBinding sign = fragment(tapMenu(mainScreen(), "宿舍考勤", DormitorySignActivity.class), "dormitorySign");
@@ -56,9 +56,9 @@ public class DormitorySignTest extends DormTestBase {
     }
 
     /**
-     * D3: with location on, the dormitory terminal in the Wi-Fi scan and the position set, the punch
+     * With location on, the dormitory terminal in the Wi-Fi scan and the position set, the punch
      * goes through the sign socket; the state turns to signed and the sign carries the address the
-     * location stand-in resolved (DM3).
+     * location stand-in resolved.
      */
     @Test
     public void punchSignsThroughSocketAndUploadsAddress() throws Exception {
@@ -69,7 +69,7 @@ public class DormitorySignTest extends DormTestBase {
         waitFor(() -> backend.signs().toString().contains("\"Address\":\"广州市天河区宿舍路1号0\""));
     }
 
-    /** D2/D3: a punch from more than 500 m away is out of range: the map with its address, the sign-again hint, and the address on the record. */
+    /** A punch from more than 500 m away is out of range: the map with its address, the sign-again hint, and the address on the record. */
     @Test
     public void punchOutOfRangeShowsMapAndAddress() throws Exception {
         deviceAt("#00000000000D10001", 23.1264, 113.3245, "广州市天河区远处路9号");
@@ -104,7 +104,7 @@ public class DormitorySignTest extends DormTestBase {
         assertTrue(sign.ivHomeDormitorySignCircle.isEnabled());
     }
 
-    /** A state answer (DM1) as the view model hands it to the sign tab. */
+    /** A state answer as the view model hands it to the sign tab. */
     static void state(int state, boolean canSign, String signTime) {
         DormitoryStateResponse r = new DormitoryStateResponse();
         r.setState(state);

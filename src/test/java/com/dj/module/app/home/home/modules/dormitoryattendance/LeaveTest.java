@@ -36,10 +36,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** LV1–LV3: leave requests from the main screen's menu item. */
+/** Leave requests from the main screen's menu item. */
 public class LeaveTest extends DormTestBase {
 
-    /** LV1: the four tabs list the student's leaves by state. */
+    /** The four tabs list the student's leaves by state. */
     @Test
     public void leaveListShowsTabsByState() throws Exception {
         Activity list = tapMenu(mainScreen("20230001"), "请假", LeaveManagementActivity.class);
@@ -52,7 +52,7 @@ public class LeaveTest extends DormTestBase {
         assertNull(findText(rejected, "2026-10-01 08:00:00"));
     }
 
-    /** LV2: type, start, end and reason picked and sent; the new request is listed as pending. */
+    /** Type, start, end and reason picked and sent; the new request is listed as pending. */
     @Test
     public void applyForLeaveAndSeeItListed() throws Exception {
         ActivityDormitoryLeaveBinding form = applyScreen(mainScreen());
@@ -69,7 +69,7 @@ public class LeaveTest extends DormTestBase {
         assertTrue(findText(all, "审批中") != null);
     }
 
-    /** LV3: a listed leave's details: type, times, reason, and its approval chain ending in the rejection. */
+    /** A listed leave's details: type, times, reason, and its approval chain ending in the rejection. */
     @Test
     public void leaveDetailsShowApprovalChain() throws Exception {
         Activity list = tapMenu(mainScreen("20230001"), "请假", LeaveManagementActivity.class);
@@ -142,7 +142,7 @@ public class LeaveTest extends DormTestBase {
         assertFalse(all.srlLeaveAll.isEnableLoadMore());
     }
 
-    /** How many leave requests the server holds for the student (DM4, as the app asks). */
+    /** How many leave requests the server holds for the student (as the app asks). */
     static int leaveCount() {
         try {
             java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(

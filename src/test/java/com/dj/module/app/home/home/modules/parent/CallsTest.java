@@ -47,7 +47,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /** Call records, a record's detail and call now, the signalling hooks and the call-limit rules. */
 public class CallsTest extends ParentTestBase {
 
-    /** PA18's first page as the records screen asks for it (answerType 0 all, 1 missed). */
+    /** The call records' first page as the records screen asks for it (answerType 0 all, 1 missed). */
     private static CallHistoryEntity history(int answerType) {
         AtomicReference<CallHistoryEntity> page = new AtomicReference<>();
         new CallRecordsViewModel().getCallHistoryList(answerType, 0, new DataCallBack<CallHistoryEntity>() {

@@ -84,7 +84,7 @@ public abstract class ParentTestBase extends AppTestBase {
     }
 
     /**
-     * Taps the form's field, picks the row with this name on the choose screen (P4) and hands its
+     * Taps the form's field, picks the row with this name on the choose screen and hands its
      * result back to the form, as the system does when the choose screen finishes.
      */
     protected static void choose(Activity form, View field, String name) throws Exception {

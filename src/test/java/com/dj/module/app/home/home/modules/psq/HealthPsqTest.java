@@ -27,10 +27,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** The health questionnaire (Q1–Q3) from the home menu's 健康问卷. */
+/** The health questionnaire from the home menu's 健康问卷. */
 public class HealthPsqTest extends HealthStudyTestBase {
 
-    /** Q1: today's questionnaire lists its questions and options, ready to answer. */
+    /** Today's questionnaire lists its questions and options, ready to answer. */
     @Test
     public void todaysQuestionnaireIsReadyToAnswer() throws Exception {
         Activity screen = openPsq();
@@ -42,7 +42,7 @@ public class HealthPsqTest extends HealthStudyTestBase {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.cl_healthPsq_bottom).getVisibility());
     }
 
-    /** Q2: the chosen answers are submitted and come back read-only, with 修改 offered. */
+    /** The chosen answers are submitted and come back read-only, with 修改 offered. */
     @Test
     public void answersAreSubmittedAndReadBack() throws Exception {
         Activity screen = openPsq();
@@ -57,7 +57,7 @@ public class HealthPsqTest extends HealthStudyTestBase {
         assertFalse(checked(root, "省内其他城市"));
     }
 
-    /** Q3: a past day picked on the calendar shows that day's answers, read-only. */
+    /** A past day picked on the calendar shows that day's answers, read-only. */
     @Test
     public void pastDayShowsThatDaysAnswers() throws Exception {
         LocalDate yesterday = LocalDate.now().minusDays(1);

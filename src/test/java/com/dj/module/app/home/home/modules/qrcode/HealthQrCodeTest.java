@@ -17,10 +17,10 @@ import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
 
-/** QR1: the health QR code from the home menu's 健康码. */
+/** The health QR code from the home menu's 健康码. */
 public class HealthQrCodeTest extends HealthStudyTestBase {
 
-    /** QR1: the code shown reads back as the student's number. */
+    /** The code shown reads back as the student's number. */
     @Test
     public void codeHoldsTheStudentsNumber() throws Exception {
         openMenu("20230002", "健康码");

@@ -42,12 +42,12 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
-/** The temperature jobs (T1–T5) from the home menu's 体温测量, and the rules they rest on. */
+/** The temperature jobs from the home menu's 体温测量, and the rules they rest on. */
 public class TemperatureTest extends HealthStudyTestBase {
 
     private static final DateTimeFormatter DT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
-    /** T1: the menu item opens the screen on its 测温 tab; 记录 shows the records instead. */
+    /** The menu item opens the screen on its 测温 tab; 记录 shows the records instead. */
     @Test
     public void menuOpensTheScreenWithItsTwoTabs() throws Exception {
         FragmentActivity screen = openTemperature("20230002");
@@ -62,7 +62,7 @@ public class TemperatureTest extends HealthStudyTestBase {
         assertFalse(fragment(screen, MeasureRecordFragment.class).isHidden());
     }
 
-    /** T1: a screen recreated on rotation keeps one page of each tab, on the tab that was shown. */
+    /** A screen recreated on rotation keeps one page of each tab, on the tab that was shown. */
     @Test
     public void recreatedScreenKeepsOnePageOfEachTab() throws Exception {
         openTemperature("20230002").findViewById(R.id.tv_temperature_record).performClick();
@@ -75,7 +75,7 @@ public class TemperatureTest extends HealthStudyTestBase {
         assertFalse(fragment(screen, MeasureRecordFragment.class).isHidden());
     }
 
-    /** T2: a student not measured today sees how many times to measure, and the way to the measuring points. */
+    /** A student not measured today sees how many times to measure, and the way to the measuring points. */
     @Test
     public void statusShowsTodaysMeasuringCount() throws Exception {
         FragmentActivity screen = openTemperature("20230002");
@@ -83,7 +83,7 @@ public class TemperatureTest extends HealthStudyTestBase {
         assertEquals("今日需测温3次，请前往测温点测温", text(screen, R.id.tv_untested_num));
     }
 
-    /** T3: the title button's manual entry reports 36.5; the status card and the records show it. */
+    /** The title button's manual entry reports 36.5; the status card and the records show it. */
     @Test
     public void reportedTemperatureShowsInStatusAndRecords() throws Exception {
         FragmentActivity screen = openTemperature("20230002");
@@ -103,7 +103,7 @@ public class TemperatureTest extends HealthStudyTestBase {
         waitFor(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == 1);
     }
 
-    /** T4: the records start at today, twenty a page; a day picked on the calendar starts them over. */
+    /** The records start at today, twenty a page; a day picked on the calendar starts them over. */
     @Test
     public void recordsArePagedOverTheChosenDays() throws Exception {
         LocalDateTime start = LocalDate.now().atStartOfDay();
@@ -126,7 +126,7 @@ public class TemperatureTest extends HealthStudyTestBase {
         assertTrue(refresh.isEnableLoadMore());
     }
 
-    /** T4: with no records today, pulling up for more closes the footer again. */
+    /** With no records today, pulling up for more closes the footer again. */
     @Test
     public void loadMoreWithoutRecordsStops() throws Exception {
         FragmentActivity screen = openTemperature("20230002");
@@ -140,7 +140,7 @@ public class TemperatureTest extends HealthStudyTestBase {
         waitFor(() -> refresh.getState() == RefreshState.None);
     }
 
-    /** T5: the untested card's button lists the measuring points of the student's school. */
+    /** The untested card's button lists the measuring points of the student's school. */
     @Test
     public void measuringPointsOfTheSchool() throws Exception {
         FragmentActivity screen = openTemperature("20230002");
@@ -154,7 +154,7 @@ public class TemperatureTest extends HealthStudyTestBase {
     }
 
     /**
-     * T6: a student without an enrolled face gets the enrol card; its button opens the camera screen. No device
+     * A student without an enrolled face gets the enrol card; its button opens the camera screen. No device
      * delivers a frame here, so the photo is put where the camera screen saves it and its next screen is opened
      * as it opens it; submitting enrols the face, the success dialog leads to the success screen, and the status
      * card no longer asks for a face.

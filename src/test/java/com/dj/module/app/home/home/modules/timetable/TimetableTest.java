@@ -34,10 +34,10 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The timetable (TT1, TT2) from the home menu's 课程表. */
+/** The timetable from the home menu's 课程表. */
 public class TimetableTest extends HealthStudyTestBase {
 
-    /** TT1: the current week's grid, each course in its day's column at its period's row. */
+    /** The current week's grid, each course in its day's column at its period's row. */
     @Test
     public void currentWeekFromTheMenu() throws Exception {
         Activity screen = openTimetable("20230001");
@@ -61,7 +61,7 @@ public class TimetableTest extends HealthStudyTestBase {
         }
     }
 
-    /** TT1: the week picker loads the week chosen on its wheel (labels and their parsing are Chinese). */
+    /** The week picker loads the week chosen on its wheel (labels and their parsing are Chinese). */
     @Test
     @Config(qualifiers = "zh-rCN")
     public void weekPickerLoadsTheChosenWeek() throws Exception {
@@ -84,7 +84,7 @@ public class TimetableTest extends HealthStudyTestBase {
         assertWeekHeader(screen, monday);
     }
 
-    /** TT1: a student with a free Sunday sees the week's dates and the ad in its 3-4 period cell; tapping it opens the ad's page. */
+    /** A student with a free Sunday sees the week's dates and the ad in its 3-4 period cell; tapping it opens the ad's page. */
     @Test
     public void adCellOpensTheAdPage() throws Exception {
         shadowOf(AppMgr.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -104,7 +104,7 @@ public class TimetableTest extends HealthStudyTestBase {
         assertEquals(backend.baseUrl() + "/appPage/ad1.html", page.getStringExtra("url"));
     }
 
-    /** TT2: a course cell opens its details, with the course-page ad. */
+    /** A course cell opens its details, with the course-page ad. */
     @Test
     public void courseCellOpensItsDetails() throws Exception {
         Activity screen = openTimetable("20230001");

@@ -27,10 +27,10 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Random;
 
-/** U1: the ID photo from the home menu's 上传头像: picked, checked, uploaded. */
+/** The ID photo from the home menu's 上传头像: picked, checked, uploaded. */
 public class UploadAvatarTest extends HealthStudyTestBase {
 
-    /** U1: a sharp portrait JPG passes the four checks and is uploaded for the number typed. */
+    /** A sharp portrait JPG passes the four checks and is uploaded for the number typed. */
     @Test
     public void idPhotoIsUploaded() throws Exception {
         Activity screen = openUpload();
