@@ -136,7 +136,7 @@ public class AddChildRulesTest extends ParentTestBase {
     }
 
     @Test
-    public void p4ChooseListFiltersBySearchAndMarksEachLettersFirstRow() throws Exception {
+    public void chooseListFiltersBySearchAndMarksEachLettersFirstRow() throws Exception {
         ActivityAddChildInfoBinding a = binding(emptyListAdd());
         click(a.etSchool);
         Activity chooser = open(started());
@@ -163,7 +163,7 @@ public class AddChildRulesTest extends ParentTestBase {
     }
 
     @Test
-    public void p4RoomWithoutANameIsListedAndAnotherRoomChosen() throws Exception {
+    public void roomWithoutANameIsListedAndAnotherRoomChosen() throws Exception {
         Field store = BackendServer.class.getDeclaredField("store");
         store.setAccessible(true);
         Object data = store.get(backend);

@@ -91,7 +91,7 @@ public class CallsTest extends ParentTestBase {
     }
 
     @Test
-    public void p8AllAndMissedCallsAreListed() throws Exception {
+    public void allAndMissedCallsAreListed() throws Exception {
         loginParent("13900000000");
         CallRecordsActivity records = (CallRecordsActivity) openMenu("通话记录");
         waitFor(() -> rows(records, 0).getChildCount() == 2);
@@ -103,7 +103,7 @@ public class CallsTest extends ParentTestBase {
     }
 
     @Test
-    public void p9RecordDetailAndCallNowWithoutAPlanIsRefused() throws Exception {
+    public void recordDetailAndCallNowWithoutAPlanIsRefused() throws Exception {
         childSavedBefore();
         loginParent("13900000000");
         CallRecordsDetailsActivity detail = firstRecord();
@@ -116,7 +116,7 @@ public class CallsTest extends ParentTestBase {
     }
 
     @Test
-    public void p9CallsOnlyInsideTheCallWindowsAndUnansweredCallsEndAfterTheTimeout() throws Exception {
+    public void callsOnlyInsideTheCallWindowsAndUnansweredCallsEndAfterTheTimeout() throws Exception {
         childSavedBefore();
         loginParent("13900000000");
         CallRecordsDetailsActivity detail = firstRecord();
@@ -141,7 +141,7 @@ public class CallsTest extends ParentTestBase {
     }
 
     @Test
-    public void dc5SignallingHooksReportDialAcceptAndHangUp() throws Exception {
+    public void signallingHooksReportDialAcceptAndHangUp() throws Exception {
         childSavedBefore();
         loginParent("13900000000");
         WeChatService hooks = new WeChatService();
@@ -198,7 +198,7 @@ public class CallsTest extends ParentTestBase {
     }
 
     @Test
-    public void dc6PlanExpiresAfterItsLastDay() {
+    public void planExpiresAfterItsLastDay() {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         String yesterday = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 86400000L));
         assertTrue(ChatLimitService.isChatExpire(""));
@@ -214,7 +214,7 @@ public class CallsTest extends ParentTestBase {
     }
 
     @Test
-    public void dc6CallsAreLimitedOutsideTheWindowsAndInsideTheBlockedDates() {
+    public void callsAreLimitedOutsideTheWindowsAndInsideTheBlockedDates() {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         String allDay = "[{\"beginTime\":\"00:00:00\",\"endTime\":\"23:59:59\"}]";
         assertFalse(ChatLimitService.chatTimeLimit(child("[]", allDay)));

@@ -47,7 +47,7 @@ public class ChildrenTest extends ParentTestBase {
     }
 
     @Test
-    public void p1ChildrenOfTheParentShowOnePageEach() throws Exception {
+    public void childrenOfTheParentShowOnePageEach() throws Exception {
         loginParent("13900000000");
         ChildInfoListActivity list = (ChildInfoListActivity) openMenu("孩子信息");
         ActivityChildInfoListBinding b = binding(list);
@@ -71,7 +71,7 @@ public class ChildrenTest extends ParentTestBase {
     }
 
     @Test
-    public void p2ParentAddsAChildChosenThroughTheLists() throws Exception {
+    public void parentAddsAChildChosenThroughTheLists() throws Exception {
         loginParent("13900000000");
         ChildInfoListActivity list = (ChildInfoListActivity) openMenu("孩子信息");
         waitFor(() -> list.getDataSize() == 1);
@@ -122,7 +122,7 @@ public class ChildrenTest extends ParentTestBase {
     }
 
     @Test
-    public void p3GuardianEditsAChild() throws Exception {
+    public void guardianEditsAChild() throws Exception {
         ChildInfoListActivity list = children("13900000000", 1);
         click(page(list, 0).btRegisterSubmit);
         Intent toEdit = started();
@@ -141,7 +141,7 @@ public class ChildrenTest extends ParentTestBase {
     }
 
     @Test
-    public void p5GuardianDeletesTheOnlyChildAfterConfirming() throws Exception {
+    public void guardianDeletesTheOnlyChildAfterConfirming() throws Exception {
         childSavedBefore();
         ChildInfoListActivity list = children("13900000000", 1);
         click(page(list, 0).btnDelete);
@@ -176,7 +176,7 @@ public class ChildrenTest extends ParentTestBase {
     }
 
     @Test
-    public void p6GuardianApprovesARelativesPendingPhoto() throws Exception {
+    public void guardianApprovesARelativesPendingPhoto() throws Exception {
         relativeSendsPhoto();
         ChildInfoListActivity list = children("13900000000", 1);
         FragmentChildInfoBinding p = page(list, 0);
@@ -190,7 +190,7 @@ public class ChildrenTest extends ParentTestBase {
     }
 
     @Test
-    public void p6RejectedPhotoIsDropped() throws Exception {
+    public void rejectedPhotoIsDropped() throws Exception {
         relativeSendsPhoto();
         ChildInfoListActivity list = children("13900000000", 1);
         click(page(list, 0).btnReject);
@@ -202,7 +202,7 @@ public class ChildrenTest extends ParentTestBase {
     }
 
     @Test
-    public void p7CallTimesOfAChildAreListed() throws Exception {
+    public void callTimesOfAChildAreListed() throws Exception {
         ChildInfoListActivity list = children("13900000000", 1);
         click(findText(page(list, 0).getRoot(), "通话时段"));
         Activity times = open(started());

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class MoreParentJobsTest extends ParentTestBase {
 
     @Test
-    public void p10PaymentRecordsAreListedAndTheOrderIdCopied() throws Exception {
+    public void paymentRecordsAreListedAndTheOrderIdCopied() throws Exception {
         String orderId = backend.recordPayment("13900000000", "张三", "亲情通话包月", 3, 30.0, 1);
         backend.recordPayment("13900000002", "李四", "亲情通话包年", 12, 100.0, 2);
         loginParent("13900000000");
@@ -48,7 +48,7 @@ public class MoreParentJobsTest extends ParentTestBase {
     }
 
     @Test
-    public void p11RelativesScreenOpensFromTheMenu() throws Exception {
+    public void relativesScreenOpensFromTheMenu() throws Exception {
         loginParent("13900000000");
         Activity relatives = openMenu("亲友");
         assertTrue(relatives instanceof FriendsAndRelativesActivity);
@@ -57,7 +57,7 @@ public class MoreParentJobsTest extends ParentTestBase {
     }
 
     @Test
-    public void dc3CampusChatKeepsThePlanCheckAndOpensTheChatWithAChildWithAPlan() throws Exception {
+    public void campusChatKeepsThePlanCheckAndOpensTheChatWithAChildWithAPlan() throws Exception {
         loginParent("13900000000");
         Activity chat = openMenu("家校沟通");
         assertTrue(chat instanceof ChatActivity);
@@ -86,7 +86,7 @@ public class MoreParentJobsTest extends ParentTestBase {
     }
 
     @Test
-    public void p13GuideShowsOnAParentsFirstStartOnly() throws Exception {
+    public void guideShowsOnAParentsFirstStartOnly() throws Exception {
         loginParent("13900000000");
         Activity main = openMenu("亲友");
         Dialog guide = ShadowDialog.getShownDialogs().get(0);
