@@ -17,7 +17,7 @@ import com.haibin.calendarview.CalendarView;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Issue 14's screens (temperature, questionnaire, health QR code, timetable, ID photo), each reached
+ * The health and study screens (temperature, questionnaire, health QR code, timetable, ID photo), each reached
  * the way a user reaches it: splash, main screen, then the home menu's item.
  */
 public abstract class HealthStudyTestBase extends AppTestBase {
