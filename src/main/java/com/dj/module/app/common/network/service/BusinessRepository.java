@@ -356,7 +356,7 @@ public class BusinessRepository {
      * @param params
      * @param repositoryCallBack
      */
-    public static void requestLocadH5(Map<String,Object> params, RepositoryCallBack<BaseCallBean<List<H5ModuleResponse>>> repositoryCallBack) {
+    public static void requestLocalH5(Map<String,Object> params, RepositoryCallBack<BaseCallBean<List<H5ModuleResponse>>> repositoryCallBack) {
         // H5 module info is read from the Common server, not School.
         Repository.postBody(RepositoryType.Common, HomeH5Module, params, repositoryCallBack);
     }

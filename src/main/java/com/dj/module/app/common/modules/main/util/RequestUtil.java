@@ -455,35 +455,35 @@ public class RequestUtil {
 
 
     public static void updateLocalH5(boolean force, final RequestHandle handle) {
-        List<Map<String, String>> locahH5ParamsList = hasLocalH5();
-        if (CollectionUtils.listIsNotBlank(locahH5ParamsList)) {
+        List<Map<String, String>> localH5ParamsList = hasLocalH5();
+        if (CollectionUtils.listIsNotBlank(localH5ParamsList)) {
             String lastTime = SharePreferenceUtils.getString(AppMgr.application, String.valueOf(WhetherRequestUtil.LOCALH5.getKey()), "");
             if (CollectionUtils.isNotBlack(lastTime)) {
                 if (force || TimeUtils.timeDifference(lastTime) > 86400L) {
-                    requestLocalH5(handle, locahH5ParamsList);
+                    requestLocalH5(handle, localH5ParamsList);
                 }
             } else {
-                requestLocalH5(handle, locahH5ParamsList);
+                requestLocalH5(handle, localH5ParamsList);
             }
         } else {
             handle.updateComplete(true);
         }
     }
 
-    public static void requestLocalH5(final RequestHandle handle, List<Map<String, String>> locahH5ParamsList) {
+    public static void requestLocalH5(final RequestHandle handle, List<Map<String, String>> localH5ParamsList) {
         Map<String, Object> params = new HashMap<>();
         List<H5Response> h5param = getH5param();
         if (h5param == null || h5param.size() <= 0) {
-            for (int i = 0; i < locahH5ParamsList.size(); i++) {
-                String moduleName = locahH5ParamsList.get(i).get("ModuleName");
+            for (int i = 0; i < localH5ParamsList.size(); i++) {
+                String moduleName = localH5ParamsList.get(i).get("ModuleName");
                 if (moduleName == null) {
                     continue;
                 }
-                String url = locahH5ParamsList.get(i).get("DownloadUrl");
+                String url = localH5ParamsList.get(i).get("DownloadUrl");
                 if (url == null) {
                     continue;
                 }
-                String version = locahH5ParamsList.get(i).get("Version");
+                String version = localH5ParamsList.get(i).get("Version");
                 if (version == null) {
                     version = "";
                 }
@@ -508,7 +508,7 @@ public class RequestUtil {
             }
         } else {
             params.put("data", h5param);
-            BusinessRepository.requestLocadH5(params, new RepositoryCallBack<BaseCallBean<List<H5ModuleResponse>>>() {
+            BusinessRepository.requestLocalH5(params, new RepositoryCallBack<BaseCallBean<List<H5ModuleResponse>>>() {
 
                 @Override
                 public void onFailure(Exception e) {
@@ -668,7 +668,7 @@ public class RequestUtil {
     }
 
     private static List<Map<String, String>> hasLocalH5() {
-        List<Map<String, String>> locahH5ParamsList = new ArrayList<>();
+        List<Map<String, String>> localH5ParamsList = new ArrayList<>();
         List<GetMenuResponse> data = CacheHelper.getHomeMenu().getData();
         if (CollectionUtils.listIsNotBlank(data)) {
             for (int i = 0; i < data.size(); i++) {
@@ -682,14 +682,14 @@ public class RequestUtil {
                         String params = data.get(i).getSubmenu().get(j).getSubmenuPath().substring(8);
                         localH5Params = StringUtils.getUrlParams(params);
                         if (localH5Params != null && localH5Params.values().size() > 0) {
-                            locahH5ParamsList.add(localH5Params);
+                            localH5ParamsList.add(localH5Params);
                         }
                         break;
                     }
                 }
             }
         }
-        return locahH5ParamsList;
+        return localH5ParamsList;
     }
 
     public static class H5Response {
