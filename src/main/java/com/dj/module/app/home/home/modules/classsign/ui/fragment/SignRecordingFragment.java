@@ -73,10 +73,10 @@ public class SignRecordingFragment extends AppBaseFragment implements View.OnCli
      */
     private String historyTime = null;
     /**
-     * Static, so this view model and classSignResponse below are shared by every instance of this
-     * fragment and outlive any single view.
+     * The view model of this fragment's activity. classSignResponse below is static, so it is
+     * shared by every instance of this fragment and outlives any single view.
      */
-    private static SignRecordingViewModel viewModel;
+    private SignRecordingViewModel viewModel;
     private ClassSignBean classSignBean;
     private static ClassSignResponse classSignResponse;
     // 是否显示异常查询按钮
@@ -461,8 +461,8 @@ public class SignRecordingFragment extends AppBaseFragment implements View.OnCli
         //直接走详情请求
         if (classSignResponse != null && CollectionUtils.listIsNotBlank(classSignResponse.getClassData()) && myExtendableListViewAdapter != null) {
 
-            // The view model is static and set in onCreateView, so this is skipped if called
-            // before any view was created.
+            // The view model is set in onCreateView, so this is skipped if called before any view
+            // was created.
             if (viewModel != null) {
 
                 List<ClassSignResponse.ClassDataBean> classes = classSignResponse.getClassData();
