@@ -461,6 +461,8 @@ public class RequestUtil {
             if (CollectionUtils.isNotBlack(lastTime)) {
                 if (force || TimeUtils.timeDifference(lastTime) > 86400L) {
                     requestLocalH5(handle, localH5ParamsList);
+                } else {
+                    notifyComplete(handle, true);
                 }
             } else {
                 requestLocalH5(handle, localH5ParamsList);
