@@ -123,7 +123,7 @@ public class MineSettingActivity extends AppBaseActivity {
         List<GetMenuResponse> getMenuResponseList = (List<GetMenuResponse>) CacheHelper.getHomeMenu().getData();
         if (CollectionUtils.listIsNotBlank(getMenuResponseList)) {
             for (int i = 0; i < getMenuResponseList.size(); i++) {
-                for (int y = 0; y < getMenuResponseList.get(i).getSubmenu().size(); y++) {
+                for (int y = 0; CollectionUtils.listIsNotBlank(getMenuResponseList.get(i).getSubmenu()) && y < getMenuResponseList.get(i).getSubmenu().size(); y++) {
                     if ("intent:dormitory_attendance".equals(getMenuResponseList.get(i).getSubmenu().get(y).getSubmenuPath())) {
                         break;
                     }
