@@ -76,6 +76,11 @@ public abstract class AppTestBase {
 
     protected BackendServer backend;
 
+    /** A field of the backend replacement's data (its seed, say), for a test that changes what the server holds. */
+    protected Object backendData(String name) {
+        return ReflectionHelpers.getField(ReflectionHelpers.getField(backend, "store"), name);
+    }
+
     /** The screens {@link #open} showed, oldest first; closed after the test. */
     private static final List<ActivityController<? extends Activity>> SCREENS = new ArrayList<>();
 

@@ -364,18 +364,13 @@ public class CommonJobsTest extends CommonJobsBase {
 
     /** Adds a module with one page to the ones the backend replacement serves (the module list and its zip). */
     private void publishModule(String name, String version) throws Exception {
-        Field store = BackendServer.class.getDeclaredField("store");
-        store.setAccessible(true);
-        Object data = store.get(backend);
-        Field seed = data.getClass().getDeclaredField("seed");
-        seed.setAccessible(true);
         JsonObject files = new JsonObject();
         files.addProperty("index.html", "<html><body>" + name + "</body></html>");
         JsonObject module = new JsonObject();
         module.addProperty("ModuleName", name);
         module.addProperty("Version", version);
         module.add("files", files);
-        ((JsonObject) seed.get(data)).getAsJsonArray("h5modules").add(module);
+        ((JsonObject) backendData("seed")).getAsJsonArray("h5modules").add(module);
     }
 
     /** The activity a dialog was built on. */

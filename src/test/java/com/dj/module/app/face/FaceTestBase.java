@@ -25,14 +25,12 @@ import com.dj.module.app.home.home.modules.dormitoryattendance.ui.fragment.Dormi
 import com.dw.project.dianming.AppTestBase;
 import com.google.gson.JsonObject;
 
-import backend.BackendServer;
 
 import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.lang.reflect.Field;
 
 /**
  * The face jobs' tests: a device of a given Android version, with or without the ArcSoft native
@@ -60,15 +58,6 @@ public abstract class FaceTestBase extends AppTestBase {
     @SuppressWarnings("unchecked")
     protected void serverPhotoVersion(String userId, int version) throws Exception {
         ((java.util.Map<String, Integer>) backendData("photoVersions")).put("2001/" + userId, version);
-    }
-
-    private Object backendData(String name) throws Exception {
-        Field store = BackendServer.class.getDeclaredField("store");
-        store.setAccessible(true);
-        Object data = store.get(backend);
-        Field field = data.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(data);
     }
 
     /**

@@ -37,14 +37,12 @@ import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuicore.TUILogin;
 
-import backend.BackendServer;
 import cn.jpush.android.api.JPushInterface;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Collections;
@@ -113,11 +111,7 @@ public class MainScreenTest extends HomeTestBase {
         item.addProperty("SubmenuPath", "intent");
         item.addProperty("SubmenuIconPath", "");
         item.addProperty("SubmenuIconName", "new");
-        Field store = BackendServer.class.getDeclaredField("store");
-        store.setAccessible(true);
-        Field seed = store.get(backend).getClass().getDeclaredField("seed");
-        seed.setAccessible(true);
-        ((JsonObject) seed.get(store.get(backend))).getAsJsonArray("studentMenus").get(2).getAsJsonObject().getAsJsonArray("Submenu").add(item);
+        ((JsonObject) backendData("seed")).getAsJsonArray("studentMenus").get(2).getAsJsonObject().getAsJsonArray("Submenu").add(item);
 
         loginStudent("20230001");
         MainActivity main = startMain();

@@ -27,13 +27,11 @@ import com.dj.module.app.home.home.modules.parent.activity.AddChildInfoActivity;
 import com.dj.module.app.home.home.modules.parent.activity.ChildInfoListActivity;
 import com.google.gson.JsonObject;
 
-import backend.BackendServer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /** The add-child form's rules: required fields, the one relationship across both groups, a child that others added. */
@@ -164,15 +162,10 @@ public class AddChildRulesTest extends ParentTestBase {
 
     @Test
     public void roomWithoutANameIsListedAndAnotherRoomChosen() throws Exception {
-        Field store = BackendServer.class.getDeclaredField("store");
-        store.setAccessible(true);
-        Object data = store.get(backend);
-        Field seed = data.getClass().getDeclaredField("seed");
-        seed.setAccessible(true);
         JsonObject room = new JsonObject();
         room.addProperty("id", "103");
         room.addProperty("name", "");
-        ((JsonObject) seed.get(data)).getAsJsonArray("schools").get(0).getAsJsonObject()
+        ((JsonObject) backendData("seed")).getAsJsonArray("schools").get(0).getAsJsonObject()
                 .getAsJsonArray("dorms").get(0).getAsJsonObject().getAsJsonArray("rooms").add(room);
         AddChildInfoActivity add = emptyListAdd();
         ActivityAddChildInfoBinding a = binding(add);
