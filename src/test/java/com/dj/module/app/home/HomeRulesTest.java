@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -99,7 +101,8 @@ public class HomeRulesTest extends HomeTestBase {
         assertTrue(main.isFinishing());
     }
 
-    /** requestNetwork sends the page's method and parameters with the app's headers, the page's own winning; a failure answers the page's fail callback. */
+    /** requestNetwork sends the page's method and parameters with the app's headers, the page's own winning; a failure answers the page's fail callback.
+     *  Another host, or any host once the page has left for an outside site, gets no app headers; number parameters are sent, header and params may be left out. */
     @Test
     public void pageRequestIsBuiltFromThePagesJson() throws Exception {
         AtomicReference<String> seen = new AtomicReference<>();
@@ -123,11 +126,20 @@ public class HomeRulesTest extends HomeTestBase {
         try {
             web.requestNetwork(request);
             waitFor(() -> WebPageTest.lastUrl(web).startsWith("javascript:onSaved("));
+            assertEquals("javascript:onSaved({\"saved\":true})", WebPageTest.lastUrl(web));
+            assertEquals("PUT /notes week=3 token=" + UserMgr.getToken() + " language=fr", seen.get());
+
+            web.requestNetwork("{\"url\":\"" + url.replace("127.0.0.1", "localhost") + "\",\"method\":\"get\",\"params\":{\"week\":3},\"sucCallBack\":\"onOther\"}");
+            waitFor(() -> WebPageTest.lastUrl(web).startsWith("javascript:onOther("));
+            assertEquals("GET /notes?week=3  token=null language=null", seen.get());
+            WebView view = web.findViewById(R.id.wv_baseWebView);
+            shadowOf(view).getWebViewClient().onPageStarted(view, "http://outside.example/page.html", null);
+            web.requestNetwork(request.replace("onSaved", "onOutside"));
+            waitFor(() -> WebPageTest.lastUrl(web).startsWith("javascript:onOutside("));
+            assertEquals("PUT /notes week=3 token=null language=fr", seen.get());
         } finally {
             page.stop(0);
         }
-        assertEquals("javascript:onSaved({\"saved\":true})", WebPageTest.lastUrl(web));
-        assertEquals("PUT /notes week=3 token=" + UserMgr.getToken() + " language=fr", seen.get());
 
         web.requestNetwork(request);
         waitFor(() -> WebPageTest.lastUrl(web).startsWith("javascript:onFail('"));

@@ -205,6 +205,13 @@ public class MainScreenTest extends HomeTestBase {
         assertTrue(index.exists());
         assertTrue(page.getStringExtra("url"), page.getStringExtra("url").startsWith("file://" + index.getAbsolutePath() + "?"));
         assertEquals("campusNotice", page.getStringExtra("moduleName"));
+        // the page moves to another page of its module, with or without params and title
+        BaseWebviewActivity web = (BaseWebviewActivity) open(page);
+        String list = "file://" + index.getParent() + "/list.html";
+        web.redirectOtherHtml("{\"index\":\"list.html\"}");
+        assertTrue(WebPageTest.lastUrl(web), WebPageTest.lastUrl(web).startsWith(list));
+        web.showOtherHtmlNewPage("{\"index\":\"list.html\",\"params\":{}}");
+        assertTrue(waitForStarted(BaseWebviewActivity.class).getStringExtra("url").startsWith(list));
 
         tapMenu(main, "校园通知");
         assertEquals(page.getStringExtra("url"), waitForStarted(BaseWebviewActivity.class).getStringExtra("url"));

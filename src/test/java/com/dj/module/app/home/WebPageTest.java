@@ -71,8 +71,23 @@ public class WebPageTest extends HomeTestBase {
         right.performClick();
         assertEquals("javascript:onSave()", lastUrl(web));
 
+        web.showNewPage("{\"url\":\"" + backend.baseUrl() + "/appPage/school.html\"}");
+        assertTrue(waitForStarted(BaseWebviewActivity.class).getStringExtra("url").startsWith(backend.baseUrl() + "/appPage/school.html"));
+
         web.closePage();
         assertTrue(web.isFinishing());
+    }
+
+    /** Once a link has taken the page to an outside site, the bridge gives it neither the token nor the user. */
+    @Test
+    public void outsideSiteGetsNoLogin() throws Exception {
+        BaseWebviewActivity web = openSchoolPage();
+        WebView view = web.findViewById(R.id.wv_baseWebView);
+        shadowOf(view).getWebViewClient().onPageStarted(view, "http://outside.example/page.html", null);
+        web.getToken("{\"callBack\":\"onToken\"}");
+        assertEquals("javascript:onToken()", lastUrl(web));
+        web.getUserInfo("{\"callBack\":\"onUser\"}");
+        assertEquals("javascript:onUser()", lastUrl(web));
     }
 
     /** requestNetwork asks the school server with the app's headers (token) and answers the page's success callback with the reply. */

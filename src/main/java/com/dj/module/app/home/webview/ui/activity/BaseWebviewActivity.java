@@ -2,9 +2,11 @@ package com.dj.module.app.home.webview.ui.activity;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.GeolocationPermissions;
@@ -36,6 +38,7 @@ import com.dj.module.app.common.mgr.UserMgr;
 import com.dj.module.app.common.network.retrofit.model.CeServerEntity;
 import com.dj.module.app.common.network.retrofit.model.LoginResponse;
 import com.dj.module.app.common.network.service.Repository;
+import com.dj.module.app.common.network.service.RepositoryType;
 import com.dj.module.app.common.util.LocalH5Model;
 import com.dj.module.app.common.util.LottieDialog;
 import com.dj.module.app.common.util.WebViewUtil;
@@ -69,6 +72,7 @@ public class BaseWebviewActivity extends AppBaseActivity {
     private TextView tvTopTitle;
     private TextView topRightTxt;
     private String url;
+    private volatile String pageUrl;//当前所在页面的地址
     private String SubmenuName;
     private String moduleName;//本地H5的模块名称
     private String jsonParams;
@@ -234,6 +238,7 @@ public class BaseWebviewActivity extends AppBaseActivity {
         WebView webView = mBinding.wvBaseWebView;
         webView.addJavascriptInterface(this, "messageHandlers");
         WebViewUtil.initWebView(webView,this);
+        pageUrl = url;
         webView.loadUrl(url);
         webView.setWebChromeClient(new WebChromeClient() {
 
@@ -279,6 +284,7 @@ public class BaseWebviewActivity extends AppBaseActivity {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                pageUrl = url;
             }
 
             @Override
@@ -458,10 +464,10 @@ public class BaseWebviewActivity extends AppBaseActivity {
                         if (url != null) {
                             url = LocalH5Model.formatH5Params(url, BaseWebviewActivity.this);
 
-                            String title = object.getString("title");
+                            String title = object.optString("title", null);
 
 
-                            JSONObject params = object.getJSONObject("params");
+                            JSONObject params = object.optJSONObject("params");
                             String jsParams = null;
                             if (params != null) {
                                 jsParams = params.toString();
@@ -699,7 +705,7 @@ public class BaseWebviewActivity extends AppBaseActivity {
                         JSONObject object = new JSONObject(jsonStr);
                         String callBack = object.getString("callBack");
 
-                        String token = UserMgr.getToken();
+                        String token = isOpenedSite() ? UserMgr.getToken() : null;
                         String str;
 
                         if (token != null) {
@@ -750,12 +756,12 @@ public class BaseWebviewActivity extends AppBaseActivity {
 
                 if (url != null && method != null) {
 
-                    Object params = paramsJson.get("params");
-                    Object header = paramsJson.get("header");
+                    Object params = paramsJson.opt("params");
+                    Object header = paramsJson.opt("header");
 
 
                     final Map<String, String> paramsMap = jsonObjToMap(params);
-                    Map<String, String> headerMap = Repository.getCommonHeaders();
+                    Map<String, String> headerMap = isOpenedSite() && isAppServer(url) ? Repository.getCommonHeaders() : new HashMap<String, String>();
                     Map<String, String> temp = jsonObjToMap(header);
                     if (temp != null) {
                         headerMap.putAll(temp);
@@ -845,7 +851,7 @@ public class BaseWebviewActivity extends AppBaseActivity {
                         JSONObject object = new JSONObject(jsonStr);
                         String callBack = object.getString("callBack");
                         if (callBack != null) {
-                            LoginResponse user = UserMgr.getUser();
+                            LoginResponse user = isOpenedSite() ? UserMgr.getUser() : null;
                             if (user != null) {
                                 String str = "javascript:" + callBack + "(" + JsonUtil.obj2Str(user) + ")";
                                 mBinding.wvBaseWebView.loadUrl(str);
@@ -1223,8 +1229,8 @@ public class BaseWebviewActivity extends AppBaseActivity {
             String key = iterator.next();
             try {
                 Object value = jsonObject.get(key);
-                if (value instanceof String)
-                    map.put(key, (String) value);
+                if (value instanceof String || value instanceof Number || value instanceof Boolean)
+                    map.put(key, value.toString());
             } catch (Exception e) {
             }
         }
@@ -1283,14 +1289,14 @@ public class BaseWebviewActivity extends AppBaseActivity {
                 String url = LocalH5Model.getModulePageFilePath(moduleName, index, BaseWebviewActivity.this);
                 url = LocalH5Model.formatH5Params(url, BaseWebviewActivity.this);
 
-                JSONObject params = object.getJSONObject("params");
+                JSONObject params = object.optJSONObject("params");
                 String paramsStr = null;
                 if (params != null) {
                     paramsStr = params.toString();
                 }
 
                 if (isNewWebView) {
-                    String title = object.getString("title");
+                    String title = object.optString("title", null);
                     if (title == null) {
                         title = "";
                     }
@@ -1313,6 +1319,24 @@ public class BaseWebviewActivity extends AppBaseActivity {
 
     }
 
+
+    /** 页面仍在App打开的站点上（主机相同），登录信息只交给它 */
+    private boolean isOpenedSite() {
+        return sameHost(pageUrl, url);
+    }
+
+    /** 地址在App自己的服务器上：打开的站点，或某个RepositoryType的地址 */
+    private boolean isAppServer(String target) {
+        boolean own = sameHost(target, url);
+        for (RepositoryType type : RepositoryType.values()) {
+            own |= sameHost(target, type.getBaseUrl());
+        }
+        return own;
+    }
+
+    private static boolean sameHost(String a, String b) {
+        return TextUtils.equals(Uri.parse(String.valueOf(a)).getHost(), Uri.parse(String.valueOf(b)).getHost());
+    }
 
     private String getH5SPKey(String key) {
         return "h5_" + key;
