@@ -23,9 +23,9 @@ public final class TableJoinDao_Impl implements TableJoinDao {
 
   @Override
   public LiveData<List<HomeMenuList>> loadCeMenuList() {
-    // A left join keeps each menu even if it has no submenu; such a menu yields one row with every
-    // submenu column null, and a menu with three submenus yields three rows.
-    final String _sql = "select * from menuList as m  left join submenu as s on m.MenuNum = s.menuId";
+    // A left join keeps each menu of the pid even if it has no submenu; such a menu yields one row
+    // with every submenu column null, and a menu with three submenus yields three rows.
+    final String _sql = "select * from menuList as m  left join submenuList as s on m.MenuNum = s.menuId where m.pid ='89FA27D30E774630B7E644A934D9E599'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new ComputableLiveData<List<HomeMenuList>>(__db.getQueryExecutor()) {
       private InvalidationTracker.Observer _observer;
@@ -37,7 +37,7 @@ public final class TableJoinDao_Impl implements TableJoinDao {
         if (_observer == null) {
           // It watches both joined tables, so a write to either one invalidates the data and
           // reruns compute.
-          _observer = new InvalidationTracker.Observer("menuList","submenu") {
+          _observer = new InvalidationTracker.Observer("menuList","submenuList") {
             @Override
             public void onInvalidated(Set<String> tables) {
               invalidate();

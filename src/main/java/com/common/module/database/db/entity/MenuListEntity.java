@@ -1,7 +1,7 @@
 package com.common.module.database.db.entity;
 
 /**
- * Holds MenuNum and MenuName; MenuNum is the value the menu join compares with submenu.menuId.
+ * Holds MenuNum and MenuName; MenuNum is the value the menu join compares with submenuList.menuId.
  */
 public class MenuListEntity {
 
