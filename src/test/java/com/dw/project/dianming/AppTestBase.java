@@ -254,6 +254,14 @@ public abstract class AppTestBase {
         return (MainActivity) open(waitForStarted(MainActivity.class));
     }
 
+    /** Recreates the open screen with its saved state, as the system does after a rotation, and gives the new one. */
+    protected static Activity recreate(Activity screen) {
+        for (ActivityController<? extends Activity> c : SCREENS) {
+            if (c.get() == screen) return c.recreate().get();
+        }
+        throw new AssertionError("not an open screen: " + screen);
+    }
+
     /** The screens still kept for closing after the test, oldest first (a subclass may add or close some). */
     protected static List<ActivityController<? extends Activity>> screens() {
         return SCREENS;

@@ -55,10 +55,9 @@ public class RoutesTest extends AppTestBase {
     }
 
     /** Routes whose screen cannot open, with the reason. */
-    private static final Map<String, String> CANNOT_OPEN = Map.of(
-            "/moduleAppHome/GuideActivity", "no caller; GuideActivity gives its GuideFragments no GuideDialog, which they need (first-commit code)");
+    private static final Map<String, String> CANNOT_OPEN = Map.of();
 
-    /** Routed fragments checked in the activity that hosts them: those with no no-argument constructor (ARouter cannot create them). */
+    /** Routed fragments checked in the activity that hosts them: those that need the arguments their host gives them. */
     private static final Map<String, String> HOSTS = Map.of(
             "/moduleAppHome/CallRecordsFragment", "/moduleAppHome/CallRecordsActivity",
             "/moduleAppHome/ChildInfoFragment", "/moduleAppHome/ChildInfoListActivity",

@@ -100,6 +100,10 @@ public class CallsTest extends ParentTestBase {
         click(b.tvMissedRecords);
         waitFor(() -> page(records, 1) != null && rows(records, 1).getAdapter().getItemCount() == 1);
         assertEquals("2026-12-02 19:30:00", ((CallRecordsAdapter) rows(records, 1).getAdapter()).getData().get(0).getCallTime());
+
+        // recreated by the system (rotation), the page shown keeps its answer type
+        CallRecordsActivity again = (CallRecordsActivity) recreate(records);
+        waitFor(() -> page(again, 0) != null && rows(again, 0).getAdapter().getItemCount() == 1);
     }
 
     @Test

@@ -60,6 +60,9 @@ public class ChildrenTest extends ParentTestBase {
         assertEquals("男", p.tvGender.getText().toString());
         assertEquals(View.VISIBLE, p.btnDelete.getVisibility());
         assertNotEquals(View.VISIBLE, p.btnAgree.getVisibility());
+
+        // recreated by the system (rotation), the page keeps its child
+        assertEquals("张三", page((ChildInfoListActivity) recreate(list), 0).etName.getText().toString());
     }
 
     /** A small picture in the app's cache, as the system chooser hands it back. */

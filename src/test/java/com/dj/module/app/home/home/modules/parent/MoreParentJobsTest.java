@@ -19,6 +19,7 @@ import com.dj.module.app.home.databinding.ActivityPaymentRecordsBinding;
 import com.dj.module.app.home.home.modules.parent.activity.FriendsAndRelativesActivity;
 import com.dj.module.app.home.home.modules.parent.activity.PaymentRecordsActivity;
 import com.dj.module.app.home.home.modules.parent.dialog.GuideDialog;
+import com.dj.module.app.home.home.ui.activity.MainActivity;
 import com.dw.project.dianming.videocall.activity.ChatActivity;
 
 import org.junit.Test;
@@ -100,6 +101,9 @@ public class MoreParentJobsTest extends ParentTestBase {
         idle(200);
         click(findText(guide.getWindow().getDecorView(), main.getString(R.string.module_app_home_guide_finish)));
         assertFalse(guide.isShowing());
+        // the guide's pages stay with the main screen, which the system may recreate (rotation)
+        Activity home = screens().stream().map(c -> (Activity) c.get()).filter(a -> a instanceof MainActivity).findFirst().get();
+        assertFalse(recreate(home).isFinishing());
 
         ShadowDialog.reset();
         openMenu("亲友");

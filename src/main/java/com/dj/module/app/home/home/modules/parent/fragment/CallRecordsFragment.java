@@ -62,8 +62,14 @@ public class CallRecordsFragment extends AppBaseFragment {
     private List<CallHistoryEntity.DataBean> mList = new ArrayList<>();
     private CallRecordsAdapter mAdapter;
     private AnswerType mAnswerType;
+    public CallRecordsFragment() {
+    }
+
     public CallRecordsFragment(AnswerType type) {
         this.mAnswerType=type;
+        Bundle args = new Bundle();
+        args.putSerializable("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -74,6 +80,7 @@ public class CallRecordsFragment extends AppBaseFragment {
             mView = mBinding.getRoot();
         }
         mActivity = getActivity();
+        mAnswerType = (AnswerType) getArguments().getSerializable("type");
         mViewModel = ViewModelProviders.of(this).get(CallRecordsViewModel.class);
         initEven();
         return mView;

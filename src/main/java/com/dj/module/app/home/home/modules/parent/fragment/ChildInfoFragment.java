@@ -43,14 +43,23 @@ public class ChildInfoFragment extends AppBaseFragment {
     /**
      * position is this page's zero-based index in the host activity's pager.
      */
+    public ChildInfoFragment() {
+    }
+
     public ChildInfoFragment(ChildInfoEntity childInfoEntity, int position) {
         this.mChildInfoEntity = childInfoEntity;
         this.curPosition = position;
+        Bundle args = new Bundle();
+        args.putSerializable("entity", childInfoEntity);
+        args.putInt("position", position);
+        setArguments(args);
     }
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mChildInfoEntity = (ChildInfoEntity) getArguments().getSerializable("entity");
+        curPosition = getArguments().getInt("position");
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_child_info, container, false);
         mBinding.setToolBar(getToolBar());
         mBinding.setFragment(this);

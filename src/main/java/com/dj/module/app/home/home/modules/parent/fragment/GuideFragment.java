@@ -32,10 +32,17 @@ public class GuideFragment extends AppBaseFragment {
     /**
      * position is this page's zero-based index. The dialog supplies the page count and the pager.
      */
+    public GuideFragment() {
+    }
+
     public GuideFragment(int mipmap, int position, GuideDialog dialog) {
         this.mMipmap=mipmap;
         this.curPosition=position;
         this.mDialog=dialog;
+        Bundle args = new Bundle();
+        args.putInt("mipmap", mipmap);
+        args.putInt("position", position);
+        setArguments(args);
     }
 
     @Override
@@ -43,7 +50,10 @@ public class GuideFragment extends AppBaseFragment {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_guide, container, false);
         mBinding.setFragment(this);
         View view = mBinding.getRoot();
-        mDataSize=mDialog.getDataSize();
+        mMipmap=getArguments().getInt("mipmap");
+        curPosition=getArguments().getInt("position");
+        // A page the system restored has no dialog: the guide closed with the old activity.
+        mDataSize=mDialog == null ? 0 : mDialog.getDataSize();
         initView(view);
         initEven();
         return view;
