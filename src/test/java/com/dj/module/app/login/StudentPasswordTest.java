@@ -79,6 +79,10 @@ public class StudentPasswordTest extends LoginTestBase {
         // 提交 sends the typed code and password with the kept msgid
         type(f.edForgetPwdCode, "000000".equals(smsCode()) ? "111111" : "000000");
         type(f.edForgetPwdPassword, "abcd1234");
+        type(f.edForgetPwdConfirmpwd, "abcd5678");
+        click(f.btForgetPwdForgetSubmit);
+        assertEquals("两次输入的密码不一致", latestToast());
+        type(f.edForgetPwdConfirmpwd, "abcd1234");
         click(f.btForgetPwdForgetSubmit);
         until(() -> "验证码错误".equals(latestToast()));
         assertFalse(forget.isFinishing());

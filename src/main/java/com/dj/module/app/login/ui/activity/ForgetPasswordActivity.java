@@ -63,11 +63,16 @@ public class ForgetPasswordActivity extends AppBaseActivity {
             setPhone(binding.edForgetPwdPhone.getText().toString());
             dialogShow();
         });
-        //提交：读回输入的手机号、验证码和新密码（单向绑定），连同短信的 msgid 提交
+        //提交：读回输入的手机号、验证码、新密码和确认密码（单向绑定），两次密码一致才连同短信的 msgid 提交
         binding.btForgetPwdForgetSubmit.setOnClickListener(v -> {
             setPhone(binding.edForgetPwdPhone.getText().toString());
             setCode(binding.edForgetPwdCode.getText().toString());
             setPassword(binding.edForgetPwdPassword.getText().toString());
+            setConfirmpwd(binding.edForgetPwdConfirmpwd.getText().toString());
+            if (!getPassword().equals(getConfirmpwd())) {
+                Toast.makeText(this, R.string.module_app_login_setPassword_prompt_notequals, Toast.LENGTH_SHORT).show();
+                return;
+            }
             lottie();
             viewModel.forget(getPhone(), getCode(), codemsgid, getPassword(), getApplication());
         });
