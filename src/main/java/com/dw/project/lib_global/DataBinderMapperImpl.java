@@ -84,7 +84,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(21);
+    static final SparseArray<String> sKeys = new SparseArray<String>(35);
 
     static {
       sKeys.put(0, "_all");
@@ -96,18 +96,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(6, "callType");
       sKeys.put(7, "childrenName");
       sKeys.put(8, "className");
-      sKeys.put(9, "dormName");
-      sKeys.put(10, "dormRoomName");
-      sKeys.put(11, "gradeName");
-      sKeys.put(12, "handle");
-      sKeys.put(13, "id");
-      sKeys.put(14, "identityCard");
-      sKeys.put(15, "name");
-      sKeys.put(16, "num");
-      sKeys.put(17, "relationName");
-      sKeys.put(18, "schoolName");
-      sKeys.put(19, "schoolNum");
-      sKeys.put(20, "toolBar");
+      sKeys.put(9, "content1");
+      sKeys.put(10, "content2");
+      sKeys.put(11, "content3");
+      sKeys.put(12, "dialog");
+      sKeys.put(13, "dormName");
+      sKeys.put(14, "dormRoomName");
+      sKeys.put(15, "entity");
+      sKeys.put(16, "fragment");
+      sKeys.put(17, "gradeName");
+      sKeys.put(18, "handle");
+      sKeys.put(19, "id");
+      sKeys.put(20, "identityCard");
+      sKeys.put(21, "isCheck");
+      sKeys.put(22, "isFinish");
+      sKeys.put(23, "isShowEdit");
+      sKeys.put(24, "name");
+      sKeys.put(25, "num");
+      sKeys.put(26, "password");
+      sKeys.put(27, "phone");
+      sKeys.put(28, "relationName");
+      sKeys.put(29, "schoolName");
+      sKeys.put(30, "schoolNum");
+      sKeys.put(31, "surePassword");
+      sKeys.put(32, "time");
+      sKeys.put(33, "toolBar");
+      sKeys.put(34, "verificationCode");
     }
   }
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -79,6 +80,18 @@ public class RoutesTest extends AppTestBase {
         checkScreen("/moduleAppHome/mainActivity", main, null);
         String screen = AppLauncher.describe(main);
         assertTrue(screen, screen.contains("示例第一中学") && screen.contains("课堂签到"));
+    }
+
+    /** The binding ids of each module's BR resolve to their own names through that module's mapper. */
+    @Test
+    public void bindingIdsResolveToTheirNames() throws Exception {
+        for (String module : new String[]{"com.dw.project.lib_global", "com.dj.module.app.common", "com.dj.module.app.face",
+                "com.dj.module.app.mine", "com.dj.module.app.home", "com.dj.module.app.login"}) {
+            DataBinderMapper mapper = (DataBinderMapper) Class.forName(module + ".DataBinderMapperImpl").getDeclaredConstructor().newInstance();
+            for (Field id : Class.forName(module + ".BR").getFields()) {
+                assertEquals(module, id.getName(), mapper.convertBrIdToString(id.getInt(null)));
+            }
+        }
     }
 
     @Test

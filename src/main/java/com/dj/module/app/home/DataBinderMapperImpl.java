@@ -652,9 +652,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * The capacity of 31 covers ids 0 through 30.
+     * The capacity of 35 covers ids 0 through 34.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(31);
+    static final SparseArray<String> sKeys = new SparseArray<String>(35);
 
     static {
       // Id 0 is "_all". The other names follow in sorted order from 1, so adding a variable in the
@@ -685,11 +685,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(23, "isShowEdit");
       sKeys.put(24, "name");
       sKeys.put(25, "num");
-      sKeys.put(26, "relationName");
-      sKeys.put(27, "schoolName");
-      sKeys.put(28, "schoolNum");
-      sKeys.put(29, "time");
-      sKeys.put(30, "toolBar");
+      sKeys.put(26, "password");
+      sKeys.put(27, "phone");
+      sKeys.put(28, "relationName");
+      sKeys.put(29, "schoolName");
+      sKeys.put(30, "schoolNum");
+      sKeys.put(31, "surePassword");
+      sKeys.put(32, "time");
+      sKeys.put(33, "toolBar");
+      sKeys.put(34, "verificationCode");
     }
   }
 
