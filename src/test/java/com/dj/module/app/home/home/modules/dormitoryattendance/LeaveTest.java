@@ -4,26 +4,32 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dj.module.app.home.R;
 import com.dj.module.app.home.databinding.ActivityDormitoryLeaveBinding;
 import com.dj.module.app.home.databinding.ActivityLeaveDetailsBinding;
 import com.dj.module.app.home.databinding.ActivityLeaveManagementBinding;
 import com.dj.module.app.home.databinding.FragmentLeaveAllBinding;
+import com.dj.module.app.common.network.retrofit.model.LeaveChainResponse;
 import com.dj.module.app.home.home.modules.dormitoryattendance.ui.activity.DormitoryLeaveActivity;
 import com.dj.module.app.home.home.modules.dormitoryattendance.ui.activity.LeaveDetailsActivity;
 import com.dj.module.app.home.home.modules.dormitoryattendance.ui.activity.LeaveManagementActivity;
+import com.dj.module.app.home.home.modules.dormitoryattendance.ui.adapter.LeaveDetailsAdapter;
 import com.dj.module.app.home.home.modules.dormitoryattendance.ui.fragment.LeaveAllFragment;
 import com.dj.module.app.home.home.modules.dormitoryattendance.ui.fragment.LeaveApprovalRejectedFragment;
 import com.dj.module.app.home.home.modules.dormitoryattendance.util.PickerView;
@@ -35,6 +41,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.Arrays;
 
 /** Leave requests from the main screen's menu item. */
 public class LeaveTest extends DormTestBase {
@@ -82,6 +89,25 @@ public class LeaveTest extends DormTestBase {
         assertEquals("发烧就医", details.tvLeaveDetailsReason.getText().toString());
         waitFor(() -> findText(details.rvLeaveDetailsSpeed, "赵班主任") != null);
         assertTrue(findText(details.rvLeaveDetailsSpeed, "请补交病历") != null);
+    }
+
+    /** A chain row shown pending and then reused for an approved step looks like a fresh approved row. */
+    @Test
+    public void reusedChainRowDropsThePendingLook() {
+        LeaveChainResponse pending = new LeaveChainResponse(), agreed = new LeaveChainResponse();
+        agreed.setState(1);
+        LeaveDetailsAdapter adapter = new LeaveDetailsAdapter(AppMgr.application, Arrays.asList(pending, agreed));
+        RecyclerView list = new RecyclerView(AppMgr.application);
+        list.setLayoutManager(new LinearLayoutManager(AppMgr.application));
+        LeaveDetailsAdapter.ViewHolder fresh = adapter.createViewHolder(list, 0), reused = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(fresh, 1);
+        adapter.bindViewHolder(reused, 0);
+        adapter.bindViewHolder(reused, 1);
+        for (int id : new int[]{R.id.tv_item_leave_details_role, R.id.tv_item_leave_details_status}) {
+            assertEquals(((TextView) fresh.itemView.findViewById(id)).getCurrentTextColor(), ((TextView) reused.itemView.findViewById(id)).getCurrentTextColor());
+        }
+        ImageView icon = reused.itemView.findViewById(R.id.iv_item_leave_details_incircle);
+        assertEquals(R.mipmap.module_app_home_classsign_signrecording_dtai_normal, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     /** The checks before sending (type, start, end), the start-after-end check, and the server's refusal of an overlapping request. */

@@ -38,10 +38,13 @@ public class LeaveDetailsAdapter extends RecyclerView.Adapter<LeaveDetailsAdapte
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // State 0 gets the gray icon and black text. States 1 and 2 get only their status text;
-        // icon and colors are not set for them here. A state outside 0 to 4 gets no status text.
+        // Every row starts from the layout's icon and colors; state 0 then gets the gray icon and
+        // black text. A state outside 0 to 4 gets no status text.
         holder.tvRole.setVisibility(View.VISIBLE);
         holder.tvTime.setVisibility(View.VISIBLE);
+        holder.ivIncircle.setImageResource(R.mipmap.module_app_home_classsign_signrecording_dtai_normal);
+        holder.tvRole.setTextColor(ContextCompat.getColor(mContext,R.color.text_language));
+        holder.tvStatus.setTextColor(ContextCompat.getColor(mContext,R.color.module_app_home_classsign_signrecording_dtai_normal));
         if (mList.get(position).getState()==0){
             holder.ivIncircle.setImageResource(R.mipmap.classsign_dtai_gray);
             holder.tvRole.setTextColor(ContextCompat.getColor(mContext,R.color.text_title_black));
